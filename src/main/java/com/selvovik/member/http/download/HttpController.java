@@ -1,0 +1,6 @@
+package com.selvovik.member.http.download;
+
+interface HttpController {
+    void Stop();
+    void Start();
+}

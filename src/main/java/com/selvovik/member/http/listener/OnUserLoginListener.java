@@ -1,0 +1,7 @@
+package com.selvovik.member.http.listener;
+
+public interface OnUserLoginListener<T> {
+    void onUserLoginSuccess(T result);
+
+    void onUserLoginFailed(int errorCode, String errorMsg);
+}

@@ -1,0 +1,16 @@
+package com.selvovik.member.presenter.imp;
+
+import com.selvovik.member.bean.LoanContractSummary;
+
+import java.util.List;
+
+public interface IGetProcessingLoanContractsCallback extends INetworkCallback{
+
+    void onSuccess(int currentPage, int totalPages, List<LoanContractSummary> pendingContractSummaryList);
+
+    /**
+     * One implementation serves both this declaration and the inherited onFailed.
+     */
+    void onFailed(int code, String msg);
+
+}

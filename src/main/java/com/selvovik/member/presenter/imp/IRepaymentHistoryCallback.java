@@ -1,0 +1,15 @@
+package com.selvovik.member.presenter.imp;
+
+import com.selvovik.member.bean.RepaymentHistoryItem;
+import com.selvovik.member.bean.RepaymentTotalBean;
+
+import java.util.List;
+
+public interface IRepaymentHistoryCallback extends INetworkCallback{
+    /**
+     * The totals list and the history list arrive together with the paging values.
+     */
+    void onRepaymentHistorySuccess(int currentPage, int totalPages, List<RepaymentTotalBean> totalBeanList, List<RepaymentHistoryItem> historyItemList);
+
+
+}
