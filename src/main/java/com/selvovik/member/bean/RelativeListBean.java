@@ -1,0 +1,6 @@
+package com.selvovik.member.bean;
+
+import java.io.Serializable;
+
+public class RelativeListBean implements Serializable {
+}

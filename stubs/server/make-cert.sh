@@ -1,0 +1,1 @@
+echo no cert yet
