@@ -26,3 +26,5 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/member.ap_
 android_custom_package=com.selvovik.member
 PROPS
+# The app keeps its own Manifest class (its custom permissions); aapt's copy of it would clash.
+rm -f "$out/com/selvovik/member/Manifest.java"

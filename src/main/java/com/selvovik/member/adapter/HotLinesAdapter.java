@@ -22,12 +22,12 @@ public class HotLinesAdapter extends BaseAdapter<String> {
         if (convertView == null) {
             ViewHolder viewHolder = new ViewHolder();
             // With a null parent, the layout root's own layout params are dropped.
-            convertView = getInflater().inflate(R.layout.layout_hotline_list_item, null);
+            convertView = getLayoutInflater().inflate(R.layout.layout_hotline_list_item, null);
             viewHolder.phone = (TextView) convertView.findViewById(R.id.tv_hot_line_item_phone);
             convertView.setTag(viewHolder);
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
-        String item = getList().get(position);
+        String item = getListData().get(position);
         viewHolder.phone.setText(item);
         return convertView;
     }

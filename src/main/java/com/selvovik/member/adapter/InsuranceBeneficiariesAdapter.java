@@ -24,14 +24,14 @@ public class InsuranceBeneficiariesAdapter extends BaseAdapter<InsuranceBenefici
         // all three fields, so recycled rows show no stale text.
         if (convertView == null) {
             ViewHolder viewHolder = new ViewHolder();
-            convertView = getInflater().inflate(R.layout.layout_insurance_beneficiary_item, null);
+            convertView = getLayoutInflater().inflate(R.layout.layout_insurance_beneficiary_item, null);
             viewHolder.sequence = (TextView) convertView.findViewById(R.id.tv_sequence);
             viewHolder.name = (TextView) convertView.findViewById(R.id.tv_name);
             viewHolder.phone = (TextView) convertView.findViewById(R.id.tv_phone);
             convertView.setTag(viewHolder);
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
-        InsuranceBeneficiaryItem item = getList().get(position);
+        InsuranceBeneficiaryItem item = getListData().get(position);
         // Appending "" turns the index into text. An int passed straight to setText would be read
         // as a string resource id.
         viewHolder.sequence.setText(item.getBenefitIndex() + "");

@@ -24,7 +24,7 @@ public class InsuranceContractsAdapter extends BaseAdapter<InsuranceContractSumm
         // resets all five fields.
         if (convertView == null) {
             ViewHolder viewHolder = new ViewHolder();
-            convertView = getInflater().inflate(R.layout.layout_insurance_contracts_list_item, null);
+            convertView = getLayoutInflater().inflate(R.layout.layout_insurance_contracts_list_item, null);
             viewHolder.barcode = (TextView) convertView.findViewById(R.id.tv_insurance_contracts_barcode);
             viewHolder.productName = (TextView) convertView.findViewById(R.id.tv_product_name);
             viewHolder.startTime = (TextView) convertView.findViewById(R.id.tv_insurance_contracts_time);
@@ -33,7 +33,7 @@ public class InsuranceContractsAdapter extends BaseAdapter<InsuranceContractSumm
             convertView.setTag(viewHolder);
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
-        InsuranceContractSummary item = getList().get(position);
+        InsuranceContractSummary item = getListData().get(position);
         viewHolder.barcode.setText(item.getBarcode());
         // Shown as product name, " - ", then item name. A null part appears as "null".
         viewHolder.productName.setText(item.getProductName() + " - " + item.getProductItemName());

@@ -23,14 +23,14 @@ public class InsurancePlanAdapter extends BaseAdapter<InsurancePlan> {
         // Each row view is inflated once and reused, with its holder kept in the tag.
         if (convertView == null) {
             ViewHolder viewHolder = new ViewHolder();
-            convertView = getInflater().inflate(R.layout.layout_insurance_plan_item, null);
+            convertView = getLayoutInflater().inflate(R.layout.layout_insurance_plan_item, null);
             viewHolder.payableTime = (TextView) convertView.findViewById(R.id.tv_plan_payable_time);
             viewHolder.amount = (TextView) convertView.findViewById(R.id.tv_plan_amount);
             viewHolder.state = (TextView) convertView.findViewById(R.id.tv_plan_state);
             convertView.setTag(viewHolder);
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
-        InsurancePlan plan = getList().get(position);
+        InsurancePlan plan = getListData().get(position);
         // The label comes from the payment_time resource, followed by ": " and the payable date as
         // given.
         viewHolder.payableTime.setText(getContext().getString(R.string.payment_time) + ": " + plan.getPayableDate());

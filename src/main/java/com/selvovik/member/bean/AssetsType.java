@@ -1,6 +1,39 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class AssetsType implements Serializable {
+import com.selvovik.member.widget.editor.DownSelectEditor;
+
+public class AssetsType implements DownSelectEditor.ISelectItem {
+    private int type;
+    private String name;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The editor keeps the type number as text and shows the name.
+     */
+    @Override
+    public String getValue() {
+        return String.valueOf(type);
+    }
+
+    @Override
+    public String getText(Context context) {
+        return name;
+    }
 }

@@ -1,6 +1,4 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
-
-public class CertificateInfoWorking implements Serializable {
+public class CertificateInfoWorking {
 }

@@ -1,6 +1,22 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class CountryBean {
+    private int countryIcon;
+    private String currency;
 
-public class CountryBean implements Serializable {
+    public int getCountryIcon() {
+        return countryIcon;
+    }
+
+    public void setCountryIcon(int countryIcon) {
+        this.countryIcon = countryIcon;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
 }

@@ -1,6 +1,39 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class DownSelectBean implements Serializable {
+import com.selvovik.member.widget.editor.DownSelectEditor;
+
+public class DownSelectBean implements DownSelectEditor.ISelectItem {
+    private String itemCode;
+    private String itemName;
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    /**
+     * The editor keeps the code and shows the name.
+     */
+    @Override
+    public String getValue() {
+        return itemCode;
+    }
+
+    @Override
+    public String getText(Context context) {
+        return itemName;
+    }
 }

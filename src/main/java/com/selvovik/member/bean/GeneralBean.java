@@ -1,6 +1,39 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+import android.content.Context;
 
-public class GeneralBean implements Serializable {
+import com.selvovik.member.widget.editor.DownSelectEditor;
+
+public class GeneralBean implements DownSelectEditor.ISelectItem {
+    private String mKey;
+    private String mValue;
+
+    public String getmKey() {
+        return mKey;
+    }
+
+    public void setmKey(String mKey) {
+        this.mKey = mKey;
+    }
+
+    public String getmValue() {
+        return mValue;
+    }
+
+    public void setmValue(String mValue) {
+        this.mValue = mValue;
+    }
+
+    /**
+     * The editor shows mKey and keeps mValue, the trading type code sent to the server.
+     */
+    @Override
+    public String getValue() {
+        return mValue;
+    }
+
+    @Override
+    public String getText(Context context) {
+        return mKey;
+    }
 }

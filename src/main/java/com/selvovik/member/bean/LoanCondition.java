@@ -1,6 +1,31 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class LoanCondition {
+    private int image;
+    private String text;
+    private String type;
 
-public class LoanCondition implements Serializable {
+    public int getImage() {
+        return image;
+    }
+
+    public void setImage(int image) {
+        this.image = image;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

@@ -1,6 +1,13 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class LoanCycleType {
+    private int typeValue;
 
-public class LoanCycleType implements Serializable {
+    public int getTypeValue() {
+        return typeValue;
+    }
+
+    public void setTypeValue(int typeValue) {
+        this.typeValue = typeValue;
+    }
 }

@@ -1,6 +1,22 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class LoanProgressBean {
+    private int process;
+    private String content;
 
-public class LoanProgressBean implements Serializable {
+    public int getProcess() {
+        return process;
+    }
+
+    public void setProcess(int process) {
+        this.process = process;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -1,6 +1,31 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class LoanPurpose {
+    private String uid;
+    private String itemName;
+    private String item_name_json;
 
-public class LoanPurpose implements Serializable {
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public String getItem_name_json() {
+        return item_name_json;
+    }
+
+    public void setItem_name_json(String item_name_json) {
+        this.item_name_json = item_name_json;
+    }
 }

@@ -1,6 +1,49 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class Mortgage {
+    private String itemNameJson;
+    private String itemName;
+    private String uid;
+    private String categoryName;
+    private String itemCode;
 
-public class Mortgage implements Serializable {
+    public String getItemNameJson() {
+        return itemNameJson;
+    }
+
+    public void setItemNameJson(String itemNameJson) {
+        this.itemNameJson = itemNameJson;
+    }
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getItemCode() {
+        return itemCode;
+    }
+
+    public void setItemCode(String itemCode) {
+        this.itemCode = itemCode;
+    }
 }

@@ -1,6 +1,22 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class RepaymentTotalBean {
+    private String currency;
+    private String amount;
 
-public class RepaymentTotalBean implements Serializable {
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
 }

@@ -1,6 +1,13 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class SavingsBuyPreviewBean {
+    private String biz_id;
 
-public class SavingsBuyPreviewBean implements Serializable {
+    public String getBiz_id() {
+        return biz_id;
+    }
+
+    public void setBiz_id(String biz_id) {
+        this.biz_id = biz_id;
+    }
 }

@@ -1,6 +1,49 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class SavingsPositionEarningBean {
+    private String currency;
+    private double total;
+    private double yesterdayEarning;
+    private double lastMonthEarning;
+    private double totalEarning;
 
-public class SavingsPositionEarningBean implements Serializable {
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public double getTotal() {
+        return total;
+    }
+
+    public void setTotal(double total) {
+        this.total = total;
+    }
+
+    public double getYesterdayEarning() {
+        return yesterdayEarning;
+    }
+
+    public void setYesterdayEarning(double yesterdayEarning) {
+        this.yesterdayEarning = yesterdayEarning;
+    }
+
+    public double getLastMonthEarning() {
+        return lastMonthEarning;
+    }
+
+    public void setLastMonthEarning(double lastMonthEarning) {
+        this.lastMonthEarning = lastMonthEarning;
+    }
+
+    public double getTotalEarning() {
+        return totalEarning;
+    }
+
+    public void setTotalEarning(double totalEarning) {
+        this.totalEarning = totalEarning;
+    }
 }

@@ -1,6 +1,40 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class SavingsTerminalTimeBean {
+    private String yearMonth;
+    private SavingsProductListBean productBean;
+    private int month;
+    private int days;
 
-public class SavingsTerminalTimeBean implements Serializable {
+    public String getYearMonth() {
+        return yearMonth;
+    }
+
+    public void setYearMonth(String yearMonth) {
+        this.yearMonth = yearMonth;
+    }
+
+    public SavingsProductListBean getProductBean() {
+        return productBean;
+    }
+
+    public void setProductBean(SavingsProductListBean productBean) {
+        this.productBean = productBean;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getDays() {
+        return days;
+    }
+
+    public void setDays(int days) {
+        this.days = days;
+    }
 }

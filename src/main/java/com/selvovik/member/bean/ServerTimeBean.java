@@ -1,6 +1,13 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class ServerTimeBean {
+    private String time;
 
-public class ServerTimeBean implements Serializable {
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
 }

@@ -1,6 +1,13 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class ThirdAuthorizeBean {
+    private String code;
 
-public class ThirdAuthorizeBean implements Serializable {
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

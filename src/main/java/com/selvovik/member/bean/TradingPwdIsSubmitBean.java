@@ -1,6 +1,22 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class TradingPwdIsSubmitBean {
+    private String create_time;
+    private String state;
 
-public class TradingPwdIsSubmitBean implements Serializable {
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
 }

@@ -1,6 +1,22 @@
 package com.selvovik.member.bean;
 
-import java.io.Serializable;
+public class WithdrawToCashBean {
+    private String verify_code;
+    private String expire_time;
 
-public class WithdrawToCashBean implements Serializable {
+    public String getVerify_code() {
+        return verify_code;
+    }
+
+    public void setVerify_code(String verify_code) {
+        this.verify_code = verify_code;
+    }
+
+    public String getExpire_time() {
+        return expire_time;
+    }
+
+    public void setExpire_time(String expire_time) {
+        this.expire_time = expire_time;
+    }
 }

@@ -408,7 +408,7 @@ public class LoanAPI {
                                 detail.setInterestRateUnit(StringUtil.nullif(json.optString("interest_rate_unit"), "null"));
                                 String server_fee = interest_json.optString("operation_fee");
                                 if (TextUtils.isEmpty(server_fee) || "null".equals(server_fee)) {
-                                    detail.setOperationFee(0);
+                                    detail.setOperationFee(0.0);
                                 } else {
                                     detail.setOperationFee(FormatUtil.formatDouble(server_fee));
                                 }

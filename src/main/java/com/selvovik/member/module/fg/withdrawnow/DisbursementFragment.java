@@ -82,9 +82,9 @@ public class DisbursementFragment extends BaseFragment implements AdapterView.On
         // The list position indexes straight into getDisbursementSchemeList, so the adapter must
         // show the same list in the same order.
         ContractDisbursementScheme item = mContract.getDisbursementSchemeList().get(position);
-        int uid = item.getUid();
+        String uid = item.getUid();
 
-        // The detail screen receives the int uid as a string extra named "schemeId".
+        // The detail screen receives the uid as a string extra named "schemeId".
         String schemeId = String.valueOf(uid);
         Intent intent = new Intent(getActivity(), DisbursementItemDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1,0 +1,272 @@
+package com.selvovik.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+/**
+ * Shared helpers of the loan, credit, savings, insurance and bill routes (server helper B):
+ * JSON building, money formatting, paging, and the member's account balance and ledger.
+ *
+ * The account balance of a member lives where helper A keeps it (see {@link #balance}); every
+ * movement made by helper B's routes is also written to the ledger "bills" (one entry per
+ * movement, with the balance before and after), which the bill/statement lists read.
+ */
+final class Biz {
+    private Biz() {
+    }
+
+    // ---------------------------------------------------------------- JSON
+
+    /** Object from key/value pairs; values may be JsonElement, String, Number, Boolean or null. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], el(kv[i + 1]));
+        return o;
+    }
+
+    static JsonElement el(Object v) {
+        if (v == null) return JsonNull.INSTANCE;
+        if (v instanceof JsonElement) return (JsonElement) v;
+        if (v instanceof Number) return new JsonPrimitive((Number) v);
+        if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
+        return new JsonPrimitive(v.toString());
+    }
+
+    static JsonArray arr(List<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+
+    static String s(JsonObject o, String key) {
+        return Store.str(o, key);
+    }
+
+    static double d(JsonObject o, String key) {
+        try {
+            String v = Store.str(o, key);
+            return v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static int i(JsonObject o, String key) {
+        return (int) d(o, key);
+    }
+
+    static JsonObject child(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonObject()) o.add(key, new JsonObject());
+        return o.getAsJsonObject(key);
+    }
+
+    static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    /** Elements of an array that match, as objects, in order. */
+    static List<JsonObject> filter(JsonArray a, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) {
+            if (e.isJsonObject() && p.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static JsonObject find(JsonArray a, String key, String value) {
+        if (value == null) return null;
+        for (JsonElement e : a) {
+            if (e.isJsonObject() && value.equals(s(e.getAsJsonObject(), key))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Newest first by the given time key ("yyyy-MM-dd HH:mm:ss" sorts as text), then by uid. */
+    static List<JsonObject> newestFirst(List<JsonObject> l, String timeKey) {
+        l.sort((a, b) -> {
+            int c = s(b, timeKey).compareTo(s(a, timeKey));
+            if (c != 0) return c;
+            return Long.compare(num(s(b, "uid")), num(s(a, "uid")));
+        });
+        return l;
+    }
+
+    private static long num(String v) {
+        try {
+            return Long.parseLong(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---------------------------------------------------------------- money
+
+    /** "1234.50": two decimals, no grouping (the app parses and formats it itself). */
+    static String money(double v) {
+        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Whole amounts without decimals ("3000"), others with two ("12.50"). */
+    static String plain(double v) {
+        BigDecimal b = BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP);
+        if (b.compareTo(b.setScale(0, RoundingMode.DOWN)) == 0) return b.setScale(0, RoundingMode.DOWN).toPlainString();
+        return b.toPlainString();
+    }
+
+    static double round2(double v) {
+        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** Amount from a request value; NaN when missing or not a number. */
+    static double amount(String v) {
+        if (v == null) return Double.NaN;
+        try {
+            return Double.parseDouble(v.trim().replace(",", ""));
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    // ---------------------------------------------------------------- dates
+
+    static final String DAY = "yyyy-MM-dd";
+
+    static String today() {
+        return new SimpleDateFormat(DAY, Locale.US).format(new Date());
+    }
+
+    static String addDays(String day, int days) {
+        Calendar c = cal(day);
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat(DAY, Locale.US).format(c.getTime());
+    }
+
+    static String addMonths(String day, int months) {
+        Calendar c = cal(day);
+        c.add(Calendar.MONTH, months);
+        return new SimpleDateFormat(DAY, Locale.US).format(c.getTime());
+    }
+
+    private static Calendar cal(String day) {
+        Calendar c = Calendar.getInstance();
+        try {
+            c.setTime(new SimpleDateFormat(DAY, Locale.US).parse(day.substring(0, 10)));
+        } catch (ParseException | RuntimeException e) {
+            // today
+        }
+        return c;
+    }
+
+    /** Day part ("yyyy-MM-dd") of a date or date-time text, "" when it has none. */
+    static String day(String t) {
+        return t != null && t.length() >= 10 ? t.substring(0, 10) : "";
+    }
+
+    /**
+     * Whether time t lies in [start, end], both optional; dates without a time cover the whole day.
+     */
+    static boolean inRange(String t, String start, String end) {
+        if (start != null && !start.trim().isEmpty()) {
+            String st = start.trim();
+            if (st.length() <= 10 ? day(t).compareTo(st) < 0 : t.compareTo(st) < 0) return false;
+        }
+        if (end != null && !end.trim().isEmpty()) {
+            String en = end.trim();
+            if (en.length() <= 10 ? day(t).compareTo(en) > 0 : t.compareTo(en) > 0) return false;
+        }
+        return true;
+    }
+
+    // ---------------------------------------------------------------- paging
+
+    /** The page (1-based) of a list; page size below 1 means all. */
+    static List<JsonObject> page(List<JsonObject> all, int page, int size) {
+        if (size < 1) return all;
+        int from = Math.max(0, (Math.max(page, 1) - 1) * size);
+        if (from >= all.size()) return new ArrayList<>();
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static int pages(int total, int size) {
+        if (size < 1) return total > 0 ? 1 : 0;
+        return (total + size - 1) / size;
+    }
+
+    /** {"total_pages","current_page","total","list"} as the app's paged lists read it. */
+    static JsonObject paged(List<JsonObject> all, int page, int size, java.util.function.Function<JsonObject, JsonObject> view) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonObject o : page(all, page, size)) rows.add(view == null ? o : view.apply(o));
+        return obj("total_pages", pages(all.size(), size), "current_page", Math.max(page, 1),
+                "total", all.size(), "list", arr(rows));
+    }
+
+    // ---------------------------------------------------------------- member account balance
+
+    /**
+     * The member's account (savings) balance holder: helper A's "savings_balance" object
+     * ({"USD": n, "KHR": n}) inside the member. Created when missing.
+     */
+    static JsonObject balances(JsonObject member) {
+        return child(member, "savings_balance");
+    }
+
+    static double balance(JsonObject member, String currency) {
+        return d(balances(member), currency);
+    }
+
+    /**
+     * Moves money into (delta > 0) or out of (delta < 0) the member's account and writes a ledger
+     * entry. Returns the entry.
+     */
+    static JsonObject move(Store store, JsonObject member, String currency, double delta,
+                           String tradingType, String subject, String refId) {
+        double before = balance(member, currency);
+        double after = round2(before + delta);
+        balances(member).addProperty(currency, after);
+        String now = store.now();
+        JsonObject e = obj("uid", store.newId(), "member_id", s(member, "uid"), "account_id", "A" + s(member, "uid"),
+                "currency", currency, "trading_type", tradingType, "category", tradingType,
+                "subject", subject, "remark", subject, "t_remark", subject,
+                "credit", money(Math.max(delta, 0)), "debit", money(Math.max(-delta, 0)), "amount", money(delta),
+                "begin_balance", money(before), "end_balance", money(after),
+                "trade_id", refId == null ? "" : refId, "ref_id", refId == null ? "" : refId,
+                "trading_type_icon", "", "state", 100, "create_time", now, "update_time", now);
+        store.array("bills").add(e);
+        return e;
+    }
+
+    // ---------------------------------------------------------------- requests
+
+    /** Member of a request that must be logged in, or null (then {@link #auth} gives the reply). */
+    static JsonObject member(Req req, Store store) {
+        if (store.checkToken(req) != null) return null;
+        return store.member(req.param("member_id"));
+    }
+
+    static Reply auth(Req req, Store store) {
+        Reply r = store.checkToken(req);
+        return r != null ? r : Reply.fail(1004, "Please log in again");
+    }
+
+    /** The member when member_id names one (token not checked: the app sends none there). */
+    static JsonObject memberOrNull(Req req, Store store) {
+        String id = req.param("member_id");
+        if (id == null || id.isEmpty() || "0".equals(id)) return null;
+        return store.member(id);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the GalleryFinal library, which no registry serves: the image view the picker
+ * hands to ImageLoader.displayImage. A plain ImageView is all the loader needs.
+ */
+package cn.finalteam.galleryfinal.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class GFImageView extends ImageView {
+
+    public GFImageView(Context context) {
+        super(context);
+    }
+
+    public GFImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GFImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
