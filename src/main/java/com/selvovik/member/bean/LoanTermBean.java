@@ -31,6 +31,9 @@ public class LoanTermBean {
         this.currencyList = currencyList;
     }
 
+    /**
+     * One entry of currency_list, filled by Gson.
+     */
     public static class CurrencyBean {
         private String currency;
         private String loan_size_min;

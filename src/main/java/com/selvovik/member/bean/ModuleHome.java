@@ -19,6 +19,7 @@ public class ModuleHome {
         private String module_name;
         private int is_close;
         private int is_show;
+        private int is_new;
         private String url;
 
         public String getModule_code() {
@@ -51,6 +52,14 @@ public class ModuleHome {
 
         public void setIs_show(int is_show) {
             this.is_show = is_show;
+        }
+
+        public int getIs_new() {
+            return is_new;
+        }
+
+        public void setIs_new(int is_new) {
+            this.is_new = is_new;
         }
 
         public String getUrl() {

@@ -8,7 +8,8 @@ import java.io.Serializable;
 import org.json.JSONObject;
 
 /**
- * amount holds the server's savings_balance as received: a JSON object keyed by currency, e.g. {"USD":"12.50","KHR":"4000"}.
+ * amount holds the server's savings_balance as received: a JSON object keyed by currency, e.g.
+ * {"USD":"12.50","KHR":"4000"}.
  */
 public class SavingBalance implements Serializable {
     private String amount;
@@ -26,7 +27,8 @@ public class SavingBalance implements Serializable {
      * and "0" when the currency has no entry. The context is not used.
      */
     public String amountCurrency(Context context, String currency) {
-        if (TextUtils.isEmpty(amount) || "null".equalsIgnoreCase(amount) || TextUtils.isEmpty(currency)) {
+        if (TextUtils.isEmpty(amount) || "null".equalsIgnoreCase(amount)
+                || TextUtils.isEmpty(currency)) {
             return "";
         }
         try {
