@@ -133,12 +133,17 @@ public final class StubServer {
         return "stubs/server/data.json";
     }
 
+    /** The address to listen on: this machine's loopback, the one the hosts file names. */
+    private static String address() {
+        return System.getProperty("stub.address", "127.0.0.1");
+    }
+
     private static int port(String prop, int def) {
         return Integer.getInteger(prop, def);
     }
 
     private void bind() throws Exception {
-        http = HttpServer.create(new InetSocketAddress(port("stub.http.port", 80)), 64);
+        http = HttpServer.create(new InetSocketAddress(address(), port("stub.http.port", 80)), 64);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(daemon()));
         http.start();
@@ -152,7 +157,7 @@ public final class StubServer {
             kmf.init(store, "changeit".toCharArray());
             SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(kmf.getKeyManagers(), null, null);
-            https = HttpsServer.create(new InetSocketAddress(port("stub.https.port", 443)), 64);
+            https = HttpsServer.create(new InetSocketAddress(address(), port("stub.https.port", 443)), 64);
             https.setHttpsConfigurator(new HttpsConfigurator(ctx));
             https.createContext("/", this::serve);
             https.setExecutor(Executors.newCachedThreadPool(daemon()));
