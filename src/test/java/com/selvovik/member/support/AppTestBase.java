@@ -8,7 +8,16 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.selvovik.member.R;
+import com.selvovik.member.common.ActivityCollector;
+import com.selvovik.member.common.GlobalModel;
+import com.selvovik.member.utils.PreferenceUtil;
+import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.MainActivity;
 
 import com.selvovik.stub.StubServer;
 
@@ -35,6 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The stand-in's seeded member who has everything set (stubs/server/README.md). */
+    protected static final String PHONE = "12345678";
+    protected static final String PASSWORD = "abc12345";
+    protected static final String TRADING_PASSWORD = "123456";
+    /** The code every SMS of the stand-in carries. */
+    protected static final String SMS_CODE = "123456";
+
     protected static StubServer server;
     protected Application app;
 
@@ -43,6 +59,16 @@ public abstract class AppTestBase {
         if (server == null) server = StubServer.start();
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        // The app keeps its preferences and session in static singletons, which outlive one test's
+        // application under Robolectric: point them at this test's application.
+        java.lang.reflect.Field prefs = PreferenceUtil.class.getDeclaredField("mPreferenceUtil");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        PreferenceUtil.init(app);
+        GlobalModel.getInstance().init(app);
+        java.lang.reflect.Field activities = ActivityCollector.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(null)).clear();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
     }
@@ -98,6 +124,21 @@ public abstract class AppTestBase {
         Intent intent = nextStarted();
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
         return launch(expected, intent);
+    }
+
+    /** Logs a member in on the login screen, as a user does, and returns the main screen it opens. */
+    protected MainActivity loginAs(String phone, String password) {
+        Login1Activity login = launch(Login1Activity.class);
+        ((TextView) login.findViewById(R.id.tv_login_phone_code)).setText("+855");
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_is_agree_privacy_policy)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        return follow(MainActivity.class);
+    }
+
+    protected MainActivity login() {
+        return loginAs(PHONE, PASSWORD);
     }
 
     /** The texts of the visible TextViews (buttons included) of an activity. */
