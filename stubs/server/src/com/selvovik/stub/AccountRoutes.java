@@ -417,6 +417,9 @@ final class AccountRoutes {
                     "message_title", "Payment received",
                     "message_body", displayName(m) + " paid you " + money(amount) + " " + cur + ".",
                     "message_time", st.now(), "message_state", 0, "is_read", 0, "read_time", ""));
+            // the push the receiver's phone gets (a test delivers it with JPushInterface.deliver)
+            st.array("pushes").add(obj("member_id", s(to, "uid"), "notice_type", "scan_pay_receive_success",
+                    "alert", displayName(m) + " paid you " + money(amount) + " " + cur, "create_time", st.now()));
         }
         return Reply.ok("1");
     }

@@ -181,6 +181,8 @@ final class Biz {
      * Whether time t lies in [start, end], both optional; dates without a time cover the whole day.
      */
     static boolean inRange(String t, String start, String end) {
+        start = padDate(start);
+        end = padDate(end);
         if (start != null && !start.trim().isEmpty()) {
             String st = start.trim();
             if (st.length() <= 10 ? day(t).compareTo(st) < 0 : t.compareTo(st) < 0) return false;
@@ -190,6 +192,13 @@ final class Biz {
             if (en.length() <= 10 ? day(t).compareTo(en) > 0 : t.compareTo(en) > 0) return false;
         }
         return true;
+    }
+
+    /** "2024-3-5" (as the app's date dialog writes it) as "2024-03-05"; other texts unchanged. */
+    static String padDate(String d) {
+        java.util.regex.Matcher x = d == null ? null : java.util.regex.Pattern.compile("^(\\d{4})-(\\d{1,2})-(\\d{1,2})(.*)$").matcher(d.trim());
+        if (x == null || !x.matches()) return d;
+        return String.format("%s-%02d-%02d%s", x.group(1), Integer.parseInt(x.group(2)), Integer.parseInt(x.group(3)), x.group(4));
     }
 
     // ---------------------------------------------------------------- paging

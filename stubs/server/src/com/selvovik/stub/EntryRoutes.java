@@ -84,6 +84,10 @@ final class EntryRoutes {
     }
 
     private static Reply version(Req req, Store st) {
+        // "version_disabled" {below, reason}: an app version below it is disabled (CODE 90000, reason in DATA)
+        JsonElement off = st.data.get("version_disabled");
+        if (off != null && off.isJsonObject() && compareVersions(req.param("version", ""), s(off.getAsJsonObject(), "below")) < 0)
+            return Reply.json(obj("STS", false, "CODE", 90000, "MSG", "disabled", "DATA", s(off.getAsJsonObject(), "reason")));
         JsonElement v = st.data.get("version");
         if (v == null || v.isJsonNull() || !v.isJsonObject()) return Reply.ok(null);
         JsonObject ver = v.getAsJsonObject().deepCopy();

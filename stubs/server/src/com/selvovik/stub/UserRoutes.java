@@ -159,6 +159,10 @@ final class UserRoutes {
             JsonObject m = auth(req, st);
             if (m == null) return relogin();
             if (!blank(s(m, "trading_password"))) return Reply.fail(10010, "The trading password is already set");
+            if (!passwordOk(s(m, "login_password"), req.param("login_password")))
+                return Reply.fail(1001, "The login password is incorrect");
+            if (blank(s(m, "id_no")) || !s(m, "id_no").equals(req.param("id_no", "").trim()))
+                return Reply.fail(1001, "The ID number does not match");
             return setTrading(m, req.param("trading_password"));
         });
         r.put("member.is.set.trading.password.php", (req, st) -> {
@@ -414,7 +418,7 @@ final class UserRoutes {
         }
         if (m == null) return Reply.fail(1009, "Member does not exist");
         String expect = Store.md5(ident + s(m, "login_password"));
-        if (!expect.equalsIgnoreCase(req.param("sign", ""))) return Reply.fail(1001, "The account or password is incorrect");
+        if (!expect.equalsIgnoreCase(req.param("sign", ""))) return Reply.fail(2001, "The account or password is incorrect");
         return loginResult(req, st, m);
     }
 

@@ -523,6 +523,20 @@ public class RepaymentActivity extends NetworkActivity implements AdapterView.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mRequestCode = requestCode;
+        // 10003 from RepaymentNextListActivity: the installments with their new check state, and the totals.
+        if (requestCode == 10003 && resultCode == 10003 && data != null) {
+            List<RepaymentBean.NextRepaymentSchemaDetail> chosen = new ArrayList<>((List<RepaymentBean.NextRepaymentSchemaDetail>) data.getSerializableExtra("nextRepaymentDetailList"));
+            mNextRepaymentDetailList.clear();
+            mNextRepaymentDetailList.addAll(chosen);
+            contentAdapter.notifyDataSetChanged();
+            for (String currency : amountMap.keySet()) amountMap.put(currency, 0d);
+            mNextRepaymentContentList.clear();
+            for (NextRepayment total : (List<NextRepayment>) data.getSerializableExtra("nextRepaymentContentList")) {
+                amountMap.put(total.getCurrency(), total.getAmount());
+                mNextRepaymentContentList.add(total);
+            }
+            mNextRepaymentContentAdapter.notifyDataSetChanged();
+        }
         // 10010 is the request code onItemClick passes to ImageShowActivity. Result 12000 with an
         // imagePath means that photo should be retaken, so the camera is reopened.
         if (requestCode == 10010 && resultCode == 12000) {

@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import com.selvovik.member.R;
 import com.selvovik.member.adapter.SavingsAssetDetailAdapter;
 import com.selvovik.member.adapter.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.selvovik.member.bean.SavingsPositionBean;
 import com.selvovik.member.bean.SavingsPositionDetail;
 import com.selvovik.member.bean.SavingsPositionProductBean;
 import com.selvovik.member.module.base.NetworkActivity;
@@ -44,7 +46,7 @@ public class SavingsAssetListActivity extends NetworkActivity implements OnItemC
     private String categoryId;
     private String mCurrentCurrency;
     private List<SavingsPositionProductBean> mCurrentList;
-    private List<SavingsPositionDetail> mTerminalList;
+    private List<SavingsPositionBean.TerminalContactBean> mTerminalList;
     private SavingsAssetDetailAdapter mAdapter;
     private String categoryType;
 
@@ -70,6 +72,7 @@ public class SavingsAssetListActivity extends NetworkActivity implements OnItemC
         mTvTitle.setText(categoryName);
         mCurrentList = new ArrayList<>();
         mTerminalList = new ArrayList<>();
+        mAdapter = new SavingsAssetDetailAdapter(this, mTerminalList, mCurrentList, categoryType, mCurrentCurrency);
         mRvAssetList.setLayoutManager(new LinearLayoutManager(this));
         mRvAssetList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
@@ -138,7 +141,7 @@ public class SavingsAssetListActivity extends NetworkActivity implements OnItemC
                 // mCurrentCurrency must be non-null on this path. Contracts are matched on their
                 // own currency, ignoring case.
                 if (mCurrentCurrency.equalsIgnoreCase(savingsPositionDetail.getCurrency())) {
-                    mTerminalList.add(savingsPositionDetail);
+                    mTerminalList.add(new Gson().fromJson(new Gson().toJson(savingsPositionDetail), SavingsPositionBean.TerminalContactBean.class));
                 }
             }
             mAdapter.notifyDataSetChanged();
@@ -176,7 +179,7 @@ public class SavingsAssetListActivity extends NetworkActivity implements OnItemC
         if ("current".equals(categoryType)) {
             intent.putExtra("savingsPositionProduct", mCurrentList.get(position));
         } else {
-            intent.putExtra("savingsPositionDetail", mTerminalList.get(position));
+            intent.putExtra("savingsPositionTerminal", mTerminalList.get(position));
         }
         intent.putExtra("categoryName", categoryName);
         intent.putExtra("categoryType", categoryType);

@@ -381,7 +381,7 @@ public class GreatLoanActivity extends NetworkActivity
         khr.setAvailable(FormatUtil.formatAmountString(resultBean.getCredit_usd_balance()).replace(".00", "")); //可融资金额
         khr.setTotal(FormatUtil.formatAmountString(resultBean.getCredit_usd()).replace(".00", ""));
         //贷款余额
-        String loan_balance = FormatUtil.formatAmount(Integer.parseInt(resultBean.getCredit_usd()) - Integer.parseInt(resultBean.getCredit_usd_balance()));
+        String loan_balance = FormatUtil.formatAmount(Double.parseDouble(resultBean.getCredit_usd()) - Double.parseDouble(resultBean.getCredit_usd_balance()));
         khr.setLoanBalance(loan_balance.replace(".00", ""));
         String repayDate = DateUtil.formatDate(resultBean.getNext_repayment_date_usd(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         khr.setRepaymentDate(repayDate);
@@ -391,7 +391,7 @@ public class GreatLoanActivity extends NetworkActivity
         usd.setAvailable(FormatUtil.formatAmountString(resultBean.getCredit_khr_balance()).replace(".00", "")); //可融资金额
         usd.setTotal(FormatUtil.formatAmountString(resultBean.getCredit_khr()).replace(".00", ""));
         //贷款余额
-        String loan_balance_khr = FormatUtil.formatAmount(Integer.parseInt(resultBean.getCredit_khr()) - Integer.parseInt(resultBean.getCredit_khr_balance()));
+        String loan_balance_khr = FormatUtil.formatAmount(Double.parseDouble(resultBean.getCredit_khr()) - Double.parseDouble(resultBean.getCredit_khr_balance()));
         usd.setLoanBalance(loan_balance_khr.replace(".00", ""));
         String repayDate_khr = DateUtil.formatDate(resultBean.getNext_repayment_date_khr(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         usd.setRepaymentDate(repayDate_khr);

@@ -161,6 +161,7 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
                 // Clears rows of the old currency before refetching, so the two result sets never
                 // mix in the list.
                 currency = currencyList.get(position);
+                mPageNumberIndex = 1;
                 transactionList.clear();
                 transactionAdapter.notifyDataSetChanged();
                 getBillData(currency, startDate, endDate);
@@ -336,6 +337,7 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
         startDate = startTime;
         endDate = endTime;
         mTvSelectTime.setText(startDate + " -- " + endDate);
+        mPageNumberIndex = 1;
         transactionList.clear();
         transactionAdapter.notifyDataSetChanged();
         getBillData(currency, startDate, endDate);

@@ -179,8 +179,10 @@ public class GestureActivity extends NetworkActivity implements ILoginPasswordCa
             GestureSetActivity.launch(this);
             finish();
         } else {
-            // Unchecking fires the switch listener, so this also runs closeGesturePwd.
-            sbPwdState.setChecked(false);
+            // Unchecking fires the switch listener, so this also runs closeGesturePwd: only the
+            // turn-on flow (no gesture stored yet) switches back off; a forgot check keeps it.
+            if (preferenceUtil.getGesturePasswordArr() == null)
+                sbPwdState.setChecked(false);
             Snackbar.make(mLinearLayout, getString(R.string.input_password_error), Snackbar.LENGTH_SHORT).show();
         }
     }

@@ -1,0 +1,118 @@
+package com.selvovik.member.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.mock.alipay.PasswordKeypad;
+import com.selvovik.member.R;
+import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.MainActivity;
+import com.selvovik.member.module.ac.WelcomeActivity;
+import com.selvovik.member.support.AppTestBase;
+import com.selvovik.member.utils.ToastUtil;
+
+import org.junit.Before;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 14's path: the app's start, login, the account tab; and the taps its screens need. */
+abstract class AccountJobs extends AppTestBase {
+
+    @Before
+    public void forgetToast() throws Exception {
+        // ToastUtil keeps its Toast in a static field, made with an earlier test's application.
+        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+    }
+
+    /** Starts from the launcher (WelcomeActivity caches the init config), logs in and opens the account tab. */
+    protected MainActivity accountTab() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(WelcomeActivity.class, launcher);
+        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
+        MainActivity main = login();
+        main.findViewById(R.id.btn_main_account).performClick();
+        waitForText(main, "sokha");
+        return main;
+    }
+
+    /** The account tab's "more" popup, then its item (0 officer, 1 activate, 2 relatives). */
+    protected void moreItem(MainActivity main, int position) {
+        main.findViewById(R.id.btn_topbar_right_add).performClick();
+        ListView items = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popup_window);
+        items.performItemClick(null, position, position);
+    }
+
+    static void waitForText(Activity screen, String text) {
+        waitUntil(() -> texts(screen).contains(text));
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static void clickRow(RecyclerView list, int position) {
+        waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The trading-password keypad the screen shows, once it is shown. */
+    static PasswordKeypad keypad(FragmentActivity screen) {
+        final PasswordKeypad[] found = new PasswordKeypad[1];
+        waitUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof PasswordKeypad && f.isAdded()) found[0] = (PasswordKeypad) f;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static Dialog waitForDialog(Dialog before) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static List<String> texts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    static JsonObject member(String uid) {
+        return server.store().member(uid);
+    }
+
+    static double balance(String uid, String currency) {
+        return member(uid).getAsJsonObject("savings_balance").get(currency).getAsDouble();
+    }
+}

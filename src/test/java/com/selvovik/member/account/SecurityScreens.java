@@ -1,0 +1,118 @@
+package com.selvovik.member.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selvovik.member.R;
+import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.MainActivity;
+import com.selvovik.member.module.ac.WelcomeActivity;
+import com.selvovik.member.module.ac.account.password.PasswordActivity;
+import com.selvovik.member.support.AppTestBase;
+
+import com.selvovik.member.widget.dialog.VerCodeDialog;
+
+import cn.finalteam.galleryfinal.PickActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The path of issue 15's jobs: login, the account tab, then one of its rows. */
+abstract class SecurityScreens extends AppTestBase {
+
+    /**
+     * Starts the app from the launcher (WelcomeActivity caches the init config, which holds the
+     * trading-password way), then logs in on the login screen it opens.
+     */
+    protected MainActivity startAndLogin(String phone) {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(WelcomeActivity.class, launcher);
+        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
+        return loginAs(phone, PASSWORD);
+    }
+
+    /** Logs a member in from the app's start and taps a row of the account tab. */
+    protected MainActivity accountRow(String phone, int rowId) {
+        MainActivity main = startAndLogin(phone);
+        main.findViewById(R.id.btn_main_account).performClick();
+        settle(200);
+        main.findViewById(rowId).performClick();
+        return main;
+    }
+
+    protected MainActivity accountRow(int rowId) {
+        return accountRow(PHONE, rowId);
+    }
+
+    /**
+     * Types the SMS code into the VerCodeDialog that is showing. The app's dialog has 4 boxes
+     * (VerificationCodeInput's default, as every caller passes 4), so the stand-in is made to send
+     * a 4-digit code before the code is requested.
+     */
+    protected static void fourDigitSms() {
+        server.store().data.getAsJsonObject("sms").addProperty("code", SMS4);
+    }
+
+    protected static final String SMS4 = "1234";
+
+    protected static void typeSmsCode(String code) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog && ShadowDialog.getLatestDialog().isShowing());
+        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.view_code_input);
+        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+    }
+
+    /** Login, account tab, "security": the password screen. */
+    protected PasswordActivity passwordScreen(String phone) {
+        accountRow(phone, R.id.tv_fg_account_security);
+        return follow(PasswordActivity.class);
+    }
+
+    protected PasswordActivity passwordScreen() {
+        return passwordScreen(PHONE);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    protected static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        Intent request;
+        do {
+            request = shadowOf(to).getNextStartedActivityForResult().intent;
+        } while (!from.getClass().getName().equals(request.getComponent().getClassName()));
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Answers the camera that GalleryFinal's PickActivity opened with a small photo. */
+    protected void takePhoto() {
+        PickActivity pick = follow(PickActivity.class);
+        Intent camera = shadowOf(pick).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent answer = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        shadowOf(pick).receiveResult(camera, Activity.RESULT_OK, answer);
+    }
+
+    protected JsonObject member() {
+        return server.store().member("10001");
+    }
+}

@@ -1,0 +1,75 @@
+package com.selvovik.member.loan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.mock.alipay.PasswordKeypad;
+import com.selvovik.member.R;
+import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.MainActivity;
+import com.selvovik.member.module.ac.WelcomeActivity;
+import com.selvovik.member.support.AppTestBase;
+import com.selvovik.member.utils.ToastUtil;
+
+import org.junit.Before;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs the loan tab's jobs the way a user reaches them: launcher, login, the Loan tab. */
+public abstract class LoanTabTestBase extends AppTestBase {
+
+    @Before
+    public void forgetToast() throws Exception {
+        // ToastUtil keeps its Toast in a static field, made with an earlier test's application.
+        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+    }
+
+    /** Starts the app from the launcher (Welcome caches the init config), logs in, opens the Loan tab. */
+    protected RecyclerView loanTab() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(WelcomeActivity.class, launcher);
+        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
+        MainActivity main = login();
+        main.findViewById(R.id.btn_main_credit).performClick();
+        RecyclerView[] tiles = new RecyclerView[1];
+        waitUntil(() -> (tiles[0] = main.findViewById(R.id.rv_loan_product)) != null
+                && rows(tiles[0]) > 0 && tiles[0].findViewHolderForAdapterPosition(rows(tiles[0]) - 1) != null);
+        return tiles[0];
+    }
+
+    /** Taps the row at position of a list, as a user does. */
+    protected static void tapRow(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The trading-password keypad the screen shows. */
+    protected static PasswordKeypad keypad(FragmentActivity a) {
+        settle(100);
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof PasswordKeypad) return (PasswordKeypad) f;
+        throw new AssertionError("no keypad shown");
+    }
+
+    /** Hands a finished child's result back to the screen that started it, as the system does. */
+    protected static void unwind(Activity child, Activity parent, Intent childIntent) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(childIntent, shadowOf(child).getResultCode(), null);
+    }
+}

@@ -1,0 +1,93 @@
+package com.selvovik.member.savings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.mock.alipay.PasswordKeypad;
+import com.selvovik.member.R;
+import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.MainActivity;
+import com.selvovik.member.module.ac.WelcomeActivity;
+import com.selvovik.member.support.AppTestBase;
+import com.selvovik.member.utils.ToastUtil;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** Savings jobs: the savings tab reached after login, its tiles, the keypad and the stand-in's state. */
+public abstract class SavingsTestBase extends AppTestBase {
+
+    /** Tile order on the tab: the seeded categories 1 (flexible), 2 (term count), 3 (fixed deposit). */
+    static final int FLEXIBLE = 0, TERM = 1, FIXED = 2;
+
+    @Before
+    public void forgetToast() throws Exception {
+        // ToastUtil keeps its Toast in a static field, made with an earlier test's application.
+        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+    }
+
+    /** Starts the app from the launcher (Welcome caches the init config), logs in, taps the savings tab, waits for its tiles. */
+    protected MainActivity savingsTab() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(WelcomeActivity.class, launcher);
+        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
+        MainActivity main = login();
+        main.findViewById(R.id.btn_main_saving).performClick();
+        waitUntil(() -> {
+            RecyclerView tiles = main.findViewById(R.id.rv_savings_fg_product_list);
+            return tiles != null && tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0
+                    && tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1) != null;
+        });
+        return main;
+    }
+
+    /** Taps a view of a row of a list (the row itself when viewId is 0) on a screen or dialog. */
+    protected static void tapRow(View root, int listId, int row, int viewId) {
+        waitUntil(() -> {
+            RecyclerView list = root.findViewById(listId);
+            return list.getAdapter() != null && list.findViewHolderForAdapterPosition(row) != null;
+        });
+        View item = ((RecyclerView) root.findViewById(listId)).findViewHolderForAdapterPosition(row).itemView;
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+    }
+
+    protected static void tapRow(Activity screen, int listId, int row, int viewId) {
+        tapRow(screen.getWindow().getDecorView(), listId, row, viewId);
+    }
+
+    protected static void tapTile(MainActivity main, int tile, int viewId) {
+        tapRow(main, R.id.rv_savings_fg_product_list, tile, viewId);
+    }
+
+    /** Waits for the trading-password keypad the screen shows. */
+    protected static PasswordKeypad keypad(FragmentActivity screen) {
+        PasswordKeypad[] found = new PasswordKeypad[1];
+        waitUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof PasswordKeypad && f.isAdded()) found[0] = (PasswordKeypad) f;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected JsonObject member() {
+        return server.store().member("10001");
+    }
+
+    protected double balance(String currency) {
+        return member().getAsJsonObject("savings_balance").get(currency).getAsDouble();
+    }
+}
