@@ -22,6 +22,9 @@ final class AccountRoutes {
     private AccountRoutes() {
     }
 
+    /** A bound card's state as BankDetailActivity reads it: 0 pending, 10 approved, 15 auditing, -10 rejected. */
+    static final int APPROVED = 10;
+
     static void register(Map<String, Route> r) {
         r.put("member.get.savings.balance.php", (req, st) -> {
             JsonObject m = auth(req, st);
@@ -33,7 +36,7 @@ final class AccountRoutes {
             if (m == null) return relogin();
             JsonArray out = new JsonArray();
             for (JsonObject c : objects(list(m, "bank_cards"))) {
-                if (i(c, "state") != 100) continue;
+                if (i(c, "state") != APPROVED) continue;
                 out.add(obj("handler_id", s(c, "uid"), "name", s(c, "bank_name"), "handler_type", s(c, "handler_type"),
                         "currency", s(c, "currency"), "logo", s(c, "bank_logo"), "short_account", shortAccount(s(c, "handler_account")),
                         "is_supported", 1, "is_online_bank", 0));
@@ -241,7 +244,7 @@ final class AccountRoutes {
             list(m, "bank_cards").add(obj("uid", id, "bank_id", s(bank, "uid"), "currency", cur, "bank_name", s(bank, "bank_name"),
                     "handler_name", req.param("account_name"), "handler_account", no, "bank_logo", s(bank, "bank_logo"),
                     "bank_code", s(bank, "bank_code"), "handler_phone", (req.param("country_code", "") + req.param("phone_number", "")),
-                    "handler_type", "21", "identification_pic", req.param("identification_pic", ""), "state", 100,
+                    "handler_type", "21", "identification_pic", req.param("identification_pic", ""), "state", APPROVED,
                     "create_time", st.now()));
             return Reply.ok(obj("bind_id", id));
         });
@@ -261,7 +264,7 @@ final class AccountRoutes {
             if (m == null) return relogin();
             JsonArray out = new JsonArray();
             for (JsonObject c : objects(list(m, "bank_cards")))
-                if (i(c, "state") == 100) out.add(obj("uid", c.get("uid").getAsString(), "handler_type", s(c, "handler_type"),
+                if (i(c, "state") == APPROVED) out.add(obj("uid", c.get("uid").getAsString(), "handler_type", s(c, "handler_type"),
                         "handler_name", s(c, "handler_name"), "handler_account", s(c, "handler_account"),
                         "handler_phone", s(c, "handler_phone"), "bank_name", s(c, "bank_name"), "currency", s(c, "currency")));
             JsonElement ace = m.get("ace_account");
@@ -330,9 +333,8 @@ final class AccountRoutes {
             if (m == null) return relogin();
             String cc = req.param("country_code", ""), phone = req.param("phone", "");
             if (blank(phone)) return Reply.fail(1002, "Phone number is required");
-            if (!Store.md5(s(m, "uid") + Store.md5(phone)).equalsIgnoreCase(req.param("sign", ""))
-                    && !Store.md5(s(m, "uid") + Store.md5(cc + phone)).equalsIgnoreCase(req.param("sign", "")))
-                return Reply.fail(1001, "Sign error");
+            // sign = md5(uid + md5(trading password)): BankAccountActivity passes the keypad's input
+            if (!st.tradingPasswordOk(m, req.param("sign"), s(m, "uid"))) return wrongTradingPassword();
             JsonObject sms = sendSms(st, cc, phone, "ace_bind", s(m, "uid"));
             String bindId = st.newId();
             st.array("ace_binds").add(obj("bind_id", bindId, "member_id", s(m, "uid"), "country_code", cc, "phone", phone,
@@ -460,7 +462,7 @@ final class AccountRoutes {
     private static JsonObject handler(JsonObject m, String id) {
         if (blank(id)) return null;
         JsonObject c = find(list(m, "bank_cards"), "uid", id);
-        if (c != null && i(c, "state") == 100) return c;
+        if (c != null && i(c, "state") == APPROVED) return c;
         JsonElement ace = m.get("ace_account");
         if (ace != null && ace.isJsonObject() && id.equals(s(ace.getAsJsonObject(), "uid"))) return ace.getAsJsonObject();
         return null;

@@ -36,6 +36,9 @@ final class CreditRoutes {
         r.put("system.cms.list.php", CreditRoutes::cmsList);
         r.put("great_loan.withdraw.create.php", CreditRoutes::withdrawCreate);
         r.put("great_loan.withdraw.confirm.php", CreditRoutes::withdrawConfirm);
+        r.put("credit_loan.withdraw.php", (req, st) -> createDraw(req, st, true));
+        r.put("credit_loan.contract.confirm.php", CreditRoutes::withdrawConfirm);
+        r.put("loan.contract.cancel.php", CreditRoutes::withdrawCancel);
         // certificates
         r.put("member.guarantee.confirm.php", CreditRoutes::guaranteeConfirm);
         r.put("member.asset.delete.php", CreditRoutes::assetDelete);
@@ -271,6 +274,14 @@ final class CreditRoutes {
      * (loan_product_id = member_credit_category_id) and keeps it under a biz_id.
      */
     static Reply withdrawCreate(Req req, Store st) {
+        return createDraw(req, st, false);
+    }
+
+    /**
+     * The drawdown preview; credit_loan.withdraw.php (keyed) also names the term (loan_period, its
+     * leading number, term_type 0 months / 1 days) and sends the schemes as objects keyed by uid.
+     */
+    private static Reply createDraw(Req req, Store st, boolean keyed) {
         JsonObject m = member(req, st);
         if (m == null) return auth(req, st);
         JsonObject line = category(st, s(m, "uid"), req.param("loan_product_id"));
@@ -284,24 +295,51 @@ final class CreditRoutes {
             return Reply.fail(20016, "The amount is more than the available credit");
         if (rule != null && rule.has("loan_size_min") && (amt < d(rule, "loan_size_min") || amt > d(rule, "loan_size_max")))
             return Reply.fail(20017, "The amount is out of the loan range");
-        int days = p == null ? 30 : Math.max(1, i(child(p, "options"), "term_days"));
+        int days = p == null || !child(p, "options").has("term_days") ? 30 : Math.max(1, i(child(p, "options"), "term_days"));
+        String unit = "day", period = req.param("loan_period", "").replaceAll("^(\\d*).*$", "$1");
+        if (keyed && !period.isEmpty()) {
+            days = Math.max(1, Integer.parseInt(period));
+            if (req.intParam("term_type", 1) == 0) unit = "month";
+        }
         double fee = round2(amt * (rule == null ? 0 : d(rule, "special_service_fee_rate")) / 100);
         JsonObject c = LoanRoutes.newContract(st, s(m, "uid"), s(line, "uid"), p == null ? "Credit line" : s(p, "category_name"),
-                cur, amt, days, "day", p == null ? 1.5 : d(p, "monthly_rate"), 0, fee);
+                cur, amt, days, unit, p == null ? 1.5 : d(p, "monthly_rate"), 0, fee);
         String biz = st.newId();
         st.array("credit_withdraw_biz").add(obj("biz_id", biz, "member_id", s(m, "uid"), "contract", c, "state", 0,
                 "create_time", st.now()));
         double total = 0;
         for (JsonElement e : LoanRoutes.installments(c)) total += d(e.getAsJsonObject(), "amount");
         return Reply.ok(obj("contract_id", s(c, "uid"), "loan_amount", money(amt), "currency", cur,
-                "loan_period_value", String.valueOf(days), "loan_period_unit", "day",
+                "loan_period_value", String.valueOf(days), "loan_period_unit", unit,
                 "repayment_type", s(c, "repayment_type"), "repayment_period", s(c, "repayment_period"),
                 "due_date", s(c, "due_date"), "due_date_type", s(c, "due_date_type"), "lending_time", s(c, "lending_time"),
                 "total_interest", money(d(c, "total_interest")), "total_admin_fee", "0.00", "total_loan_fee", 0,
                 "total_operation_fee", money(d(c, "total_operation_fee")), "total_insurance_fee", "0.00",
                 "actual_receive_amount", money(amt - fee), "total_repayment", money(total),
                 "total_deduct_interest", "0.00", "total_deduct_operation_fee", "0.00", "total_deduct_service_fee", money(fee),
-                "biz_id", biz, "loan_disbursement_scheme", c.get("disbursements"), "loan_installment_scheme", c.get("installments")));
+                "biz_id", biz, "loan_disbursement_scheme", keyed ? byUid(c.getAsJsonArray("disbursements")) : c.get("disbursements"),
+                "loan_installment_scheme", keyed ? byUid(c.getAsJsonArray("installments")) : c.get("installments")));
+    }
+
+    private static JsonObject byUid(JsonArray rows) {
+        JsonObject o = new JsonObject();
+        for (JsonElement e : rows) o.add(s(e.getAsJsonObject(), "uid"), e);
+        return o;
+    }
+
+    /** loan.contract.cancel.php: drops a drawdown that waits for its trading password. */
+    static Reply withdrawCancel(Req req, Store st) {
+        JsonObject m = member(req, st);
+        if (m == null) return auth(req, st);
+        String cid = req.param("contract_id", "");
+        for (JsonElement e : st.array("credit_withdraw_biz")) {
+            JsonObject b = e.getAsJsonObject();
+            if (s(m, "uid").equals(s(b, "member_id")) && i(b, "state") == 0 && cid.equals(s(b.getAsJsonObject("contract"), "uid"))) {
+                b.addProperty("state", -1);
+                return Reply.ok(null);
+            }
+        }
+        return Reply.fail(20009, "The loan is not found or already done");
     }
 
     /**
@@ -312,6 +350,9 @@ final class CreditRoutes {
         JsonObject m = member(req, st);
         if (m == null) return auth(req, st);
         JsonObject b = find(st.array("credit_withdraw_biz"), "biz_id", req.param("biz_id"));
+        for (JsonElement e : st.array("credit_withdraw_biz"))   // credit_loan.contract.confirm names the contract
+            if (b == null && i(e.getAsJsonObject(), "state") == 0
+                    && s(e.getAsJsonObject().getAsJsonObject("contract"), "uid").equals(req.param("contract_id"))) b = e.getAsJsonObject();
         if (b == null || !s(m, "uid").equals(s(b, "member_id")) || i(b, "state") != 0)
             return Reply.fail(20009, "The loan is not found or already done");
         JsonObject c = b.getAsJsonObject("contract");

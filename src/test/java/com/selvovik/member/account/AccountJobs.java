@@ -60,6 +60,16 @@ abstract class AccountJobs extends AppTestBase {
         items.performItemClick(null, position, position);
     }
 
+    /** Opens a DownSelectEditor's list as a touch does and picks the item at the position. */
+    static void choose(View editor, int position) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        editor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Dialog list = waitForDialog(before);
+        ListView items = list.findViewById(R.id.lv_down_listView);
+        items.performItemClick(null, position, position);
+        settle(100);
+    }
+
     static void waitForText(Activity screen, String text) {
         waitUntil(() -> texts(screen).contains(text));
     }
@@ -75,7 +85,17 @@ abstract class AccountJobs extends AppTestBase {
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
+    }
+
+    /** The row itself, or the first view inside it that has a click listener. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) return view;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = clickable(((ViewGroup) view).getChildAt(i));
+            if (inner.hasOnClickListeners()) return inner;
+        }
+        return view;
     }
 
     /** The trading-password keypad the screen shows, once it is shown. */

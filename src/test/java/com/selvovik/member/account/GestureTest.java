@@ -63,7 +63,6 @@ public class GestureTest extends SecurityScreens {
         waitUntil(set::isFinishing);
         StringBuilder digits = new StringBuilder();
         for (int p : points) digits.append(p);
-        assertEquals(Md5Util.encodeString(Md5Util.encodeString(digits.toString())).length() > 0, true);
         assertEquals(Md5Util.encodeString(digits.toString()), member().get("gesture_password").getAsString());
         assertArrayEquals(points, PreferenceUtil.getInstance().getGesturePasswordArr());
     }

@@ -3,6 +3,7 @@ package com.selvovik.member.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -85,8 +86,10 @@ abstract class SecurityScreens extends AppTestBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** Taps a view; ButterKnife ignores a second tap until the main looper has run. */
     protected static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void waitForToast(String text) {

@@ -40,6 +40,7 @@ public class TransferTest extends AccountJobs {
 
         type(submit, R.id.et_transfer_amount, "50");
         type(submit, R.id.et_transfer_remark, "rent");
+        settle(100); // ButterKnife's debounce lets the next click through once the looper ran
         submit.findViewById(R.id.btn_transfer_submit).performClick();
         keypad(submit).input(TRADING_PASSWORD);
         waitUntil(submit::isFinishing);

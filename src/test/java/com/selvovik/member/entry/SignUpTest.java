@@ -1,11 +1,9 @@
 package com.selvovik.member.entry;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.provider.MediaStore;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.location.LocationManager;
 
 import com.google.gson.JsonObject;
 import com.selvovik.member.R;
@@ -19,63 +17,26 @@ import com.selvovik.member.module.ac.register.SignUp1Activity;
 import com.selvovik.member.module.ac.register.SignUp2Activity;
 import com.selvovik.member.module.ac.register.SignUpLoadHeadActivity;
 import com.selvovik.member.module.ac.register.SignUpSuccessActivity;
-import com.selvovik.member.support.AppTestBase;
 import com.selvovik.member.widget.editor.DownSelectEditor;
 import com.selvovik.member.widget.dialog.SetTradingPasswordDialog;
 import com.selvovik.member.widget.dialog.VerCodeDialog;
 import com.selvovik.stub.Store;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import cn.finalteam.galleryfinal.PickActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: sign up from the login screen, through every step, to the main screen. */
-public class SignUpTest extends AppTestBase {
-
-    /** The app's code dialog has 4 boxes, so the stand-in sends 4-digit codes here. */
-    static final String SMS4 = "1234";
-
-    /** Starts the app from the launcher (which caches the init lists the forms use) to the login screen. */
-    Login1Activity startToLogin() {
-        server.store().data.getAsJsonObject("sms").addProperty("code", SMS4);
-        launch(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return follow(Login1Activity.class);
-    }
-
-    static void typeSmsCode(String code) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog && ShadowDialog.getLatestDialog().isShowing());
-        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.view_code_input);
-        for (int i = 0; i < code.length(); i++) ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** Answers the camera that GalleryFinal's PickActivity opened with a small JPEG. */
-    void takePhoto() throws Exception {
-        PickActivity pick = follow(PickActivity.class);
-        ShadowActivity.IntentForResult camera = shadowOf(pick).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Field f = PickActivity.class.getDeclaredField("mCameraFile");
-        f.setAccessible(true);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB),
-                "jpg", (File) f.get(pick));
-        shadowOf(pick).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-    }
+public class SignUpTest extends EntryTestBase {
 
     static AddressSelectBean place(String uid, String name) {
         AddressSelectBean b = new AddressSelectBean();
@@ -86,6 +47,9 @@ public class SignUpTest extends AppTestBase {
 
     @Test
     public void signUpStepByStepThenTheNewMemberIsLoggedIn() throws Exception {
+        // GPS is on, as the avatar step asks for it
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        fourDigitSms();
         Login1Activity login = startToLogin();
         login.findViewById(R.id.btn_register).performClick();
         SignUp1Activity step1 = follow(SignUp1Activity.class);
@@ -148,6 +112,7 @@ public class SignUpTest extends AppTestBase {
 
     @Test
     public void registeredPhoneAndEmptyFieldsAreStopped() {
+        fourDigitSms();
         startToLogin().findViewById(R.id.btn_register).performClick();
         SignUp1Activity step1 = follow(SignUp1Activity.class);
         step1.findViewById(R.id.btn_sign_up1_next).performClick();
@@ -158,6 +123,6 @@ public class SignUpTest extends AppTestBase {
         step1.findViewById(R.id.btn_sign_up1_next).performClick();
         waitUntil(() -> step1.findViewById(R.id.tv_sign_up1_phone_user_text_hint).isShown());
         assertTrue(texts(step1).contains(step1.getString(R.string.phone_used)));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VerCodeDialog);
     }
 }

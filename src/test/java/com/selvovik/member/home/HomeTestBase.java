@@ -101,6 +101,12 @@ abstract class HomeTestBase extends AppTestBase {
         settle(100);
     }
 
+    /** Taps a row of a RecyclerView on screen. */
+    static void item(android.support.v7.widget.RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** Waits for the next started activity and checks its class (without starting it). */
     Intent expectStart(Class<?> type) {
         Intent next = nextStarted();

@@ -18,6 +18,8 @@ import android.content.Intent;
 
 import com.selvovik.member.module.ac.WebViewActivity;
 import com.selvovik.member.module.ac.loan.BillPayActivity;
+import com.selvovik.member.module.ac.loan.DisbursementItemDetailActivity;
+import com.selvovik.member.module.ac.loan.InstallmentItemDetailActivity;
 import com.selvovik.member.module.ac.loan.LoanContractOtherActivity;
 
 import org.junit.Test;
@@ -115,10 +117,37 @@ public class LoanContractTest extends AppTestBase {
         // payable details dialog
         detail.findViewById(R.id.ll_contact_payable).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        settle(100);
         // the printable schedule
         detail.findViewById(R.id.tv_contact_payment_schedule).performClick();
         Intent page = nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("printInstallmentScheme&contract_id=5002"));
+    }
+
+    @Test
+    public void installmentAndDisbursementRowsShowTheirLog() {
+        login();
+        LoanContractDetailActivity detail = openContract("5002");
+        waitForText(detail, "LC5002");
+        detail.findViewById(R.id.ll_contact_installment_scheme).performClick();
+        LoanContractOtherActivity installments = follow(LoanContractOtherActivity.class);
+        settle(300);
+        ListView rows = installments.findViewById(R.id.lv_fg_withdraw_insurance);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        InstallmentItemDetailActivity paid = follow(InstallmentItemDetailActivity.class);
+        ListView log = paid.findViewById(R.id.lv_repayment_log);
+        waitUntil(() -> log.getAdapter() != null && log.getAdapter().getCount() == 1);
+        waitForText(paid, "127.6");
+        settle(100);
+        detail.findViewById(R.id.ll_contact_disbursement_scheme).performClick();
+        LoanContractOtherActivity disbursements = follow(LoanContractOtherActivity.class);
+        settle(300);
+        ListView drows = disbursements.findViewById(R.id.lv_fg_withdraw_disbursement);
+        drows.performItemClick(drows.getAdapter().getView(0, null, drows), 0, 0);
+        DisbursementItemDetailActivity disbursed = follow(DisbursementItemDetailActivity.class);
+        ListView dlog = disbursed.findViewById(R.id.lv_disbursement_log);
+        waitUntil(() -> dlog.getAdapter() != null && dlog.getAdapter().getCount() == 1);
+        waitForText(disbursed, "1,200");
     }
 }

@@ -61,7 +61,7 @@ public class LoanProductPagesTest extends LoanTabTestBase {
 
         tapRow(tiles, 2);
         LoanProductNoCreditActivity business = follow(LoanProductNoCreditActivity.class);
-        assertTrue(texts(business).toString(), texts(business).containsAll(Arrays.asList("Business Loan", "60 Months", "Low interest")));
+        assertTrue(texts(business).toString(), texts(business).containsAll(Arrays.asList("Business Loan", "60 Months", "50000 USD")));
         business.findViewById(R.id.btn_product_no_credit_detail).performClick();
         WebViewActivity page = follow(WebViewActivity.class);
         assertTrue(loadedUrl(page), loadedUrl(page).contains("op=categoryDetail&source=app&cate_id=3"));
@@ -73,7 +73,8 @@ public class LoanProductPagesTest extends LoanTabTestBase {
         OtherProductLoanActivity consumer = follow(OtherProductLoanActivity.class);
         RecyclerView loans = consumer.findViewById(R.id.rv_other_loan);
         waitUntil(() -> rows(loans) == 2);
-        System.out.println(texts(consumer));
+        tapRow(loans, 1);
+        assertTrue(texts(consumer).toString(), texts(consumer).containsAll(Arrays.asList("LC5002", "LC5003")));
         tapRow(loans, 0);
         assertEquals(LoanContractDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -22,8 +22,7 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 24 and 25: buying a savings product and a fixed-term deposit with the trading password. */
 public class SavingsBuyTest extends SavingsTestBase {
 
-    private SavingsProductDetailActivity productDetail(int tile) {
-        MainActivity main = savingsTab();
+    private SavingsProductDetailActivity productDetail(MainActivity main, int tile) {
         tapTile(main, tile, R.id.rl_home_savings_item);
         SavingsProductListActivity list = follow(SavingsProductListActivity.class);
         tapRow(list, R.id.rv_savings_product_list, 0, 0);
@@ -32,7 +31,8 @@ public class SavingsBuyTest extends SavingsTestBase {
 
     @Test
     public void buyFlexibleProductMovesBalanceIntoHolding() {
-        SavingsProductDetailActivity detail = productDetail(FLEXIBLE);
+        MainActivity main = savingsTab();
+        SavingsProductDetailActivity detail = productDetail(main, FLEXIBLE);
         assertEquals("Flexible USD", ((TextView) detail.findViewById(R.id.tv_topbar_title)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_saving_product_detail_purchase_amount)).setText("200");
         detail.findViewById(R.id.simple_button_savings_buy).performClick();
@@ -41,6 +41,13 @@ public class SavingsBuyTest extends SavingsTestBase {
         assertEquals(1300, balance("USD"), 0.001);
         JsonObject position = server.store().data.getAsJsonArray("savings_positions").get(0).getAsJsonObject();
         assertEquals(700, position.get("amount").getAsDouble(), 0.001);
+        JsonArray trx = server.store().data.getAsJsonArray("savings_transactions");
+        assertEquals("200.00", trx.get(trx.size() - 1).getAsJsonObject().get("amount").getAsString());
+        // the tab shown again shows the new balance; the total assets stay the same
+        main.findViewById(R.id.btn_main_loan).performClick();
+        main.findViewById(R.id.btn_main_saving).performClick();
+        waitUntil(() -> "1,300.00 ".equals(((TextView) main.findViewById(R.id.tv_savings_fg_available_balance)).getText().toString()));
+        assertEquals("3,000.00 ", ((TextView) main.findViewById(R.id.tv_savings_fg_total_assets)).getText().toString());
     }
 
     @Test
@@ -48,11 +55,11 @@ public class SavingsBuyTest extends SavingsTestBase {
         MainActivity main = savingsTab();
         tapTile(main, FIXED, R.id.rl_home_savings_item);
         SavingsTerminalDetailActivity detail = follow(SavingsTerminalDetailActivity.class);
-        settle(500);
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_saving_terminal_detail_time_range)).length() > 0);
         detail.findViewById(R.id.ll_saving_terminal_detail_investment_time).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
         tapRow(times.getWindow().getDecorView(), R.id.rv_exchange_list, 0, 0);
-        System.out.println("CHOSEN " + ((TextView) detail.findViewById(R.id.tv_saving_terminal_detail_investment_time)).getText());
+        assertEquals("1 Month", ((TextView) detail.findViewById(R.id.tv_saving_terminal_detail_investment_time)).getText().toString());
         ((EditText) detail.findViewById(R.id.et_saving_terminal_detail_purchase_amount)).setText("300");
         detail.findViewById(R.id.simple_button_savings_terminal_buy).performClick();
         keypad(detail).input(TRADING_PASSWORD);
@@ -61,8 +68,10 @@ public class SavingsBuyTest extends SavingsTestBase {
         JsonArray contracts = server.store().data.getAsJsonArray("savings_contracts");
         assertEquals(2, contracts.size());
         JsonObject contract = contracts.get(1).getAsJsonObject();
-        System.out.println("CONTRACT " + contract);
         assertEquals("31", contract.get("product_id").getAsString());
         assertEquals(300, contract.get("position_amount").getAsDouble(), 0.001);
+        // the term is sent as the days of the month chosen, counted from the server's date
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(java.time.temporal.ChronoUnit.DAYS.between(today, today.plusMonths(1)), contract.get("term").getAsLong());
     }
 }

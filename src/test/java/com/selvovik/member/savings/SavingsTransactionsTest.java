@@ -1,6 +1,8 @@
 package com.selvovik.member.savings;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
@@ -69,29 +72,42 @@ public class SavingsTransactionsTest extends SavingsTestBase {
         ((RecyclerView) list.findViewById(R.id.rv_savings_transaction)).scrollBy(0, 20000);
         waitUntil(() -> rows(list) == 22);
 
-        // trading type "Withdraw"
+        // trading type "Purchase"
         View type = list.findViewById(R.id.tv_savings_transaction_select_trading_type);
         type.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         Dialog types = ShadowDialog.getLatestDialog();
         assertTrue(types instanceof DownDialog);
         ListView items = types.findViewById(R.id.lv_down_listView);
-        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 2);
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
         waitUntil(() -> rows(list) == 11);
+
+        // date range: the start wheel's month dragged back two months takes in the seeded November purchase
+        // (the October one is a fixed deposit, outside this flexible-savings list)
+        list.findViewById(R.id.ll_savings_transaction_select_time).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        assertTrue(dates instanceof DateSelectDialog);
+        View window = dates.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        TextView start = dates.findViewById(R.id.tv_start_date);
+        String today = start.getText().toString();
+        drag(dates.findViewById(R.id.date_start_month), 2, (int) (40 * app.getResources().getDisplayMetrics().density));
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {
+            window.draw(frame); // the wheel settles as frames are drawn
+            return !today.equals(start.getText().toString());
+        });
+        Calendar twoMonthsBack = Calendar.getInstance();
+        twoMonthsBack.add(Calendar.MONTH, -2);
+        assertEquals(twoMonthsBack.get(Calendar.MONTH) + 1, Integer.parseInt(start.getText().toString().split("-")[1]));
+        dates.findViewById(R.id.tv_select_date_ok).performClick();
+        waitUntil(() -> rows(list) == 12);
 
         tapRow(list, R.id.rv_savings_transaction, 0, 0);
         SavingsTransactionDetailActivity detail = follow(SavingsTransactionDetailActivity.class);
         String amount = ((TextView) detail.findViewById(R.id.tv_savings_transaction_detail_purchase_amount)).getText().toString();
-        assertTrue(amount, amount.startsWith("-"));
+        assertTrue(amount, amount.matches("\\+\\d+\\.00"));
         assertEquals("Flexible USD", ((TextView) detail.findViewById(R.id.tv_savings_transaction_detail_product_name)).getText().toString());
-
-        // date range: the start moved back two months keeps the seeded November purchase out of "Withdraw"
-        list.findViewById(R.id.ll_savings_transaction_select_time).performClick();
-        Dialog dates = ShadowDialog.getLatestDialog();
-        assertTrue(dates instanceof DateSelectDialog);
-        DateView month = dates.findViewById(R.id.date_start_month);
-        System.out.println("H " + month.getHeight());
-        drag(month, 2, month.getHeight() / 5);
-        settle(800);
-        System.out.println("START " + ((TextView) dates.findViewById(R.id.tv_start_date)).getText());
     }
 }

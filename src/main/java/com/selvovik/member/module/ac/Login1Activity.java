@@ -98,6 +98,8 @@ public class Login1Activity extends NetworkActivity implements IUserLoginCallbac
         Intent intent = new Intent(context, Login1Activity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("relogin", relogin);
+        // Started from a non-activity context (the push receiver) it needs a task of its own.
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

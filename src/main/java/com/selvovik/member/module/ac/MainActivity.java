@@ -124,6 +124,8 @@ public class MainActivity extends NetworkActivity implements ObservableScrollVie
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("homePage", homepage);
+        // Started from a non-activity context (the push receiver) it needs a task of its own.
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -213,7 +213,7 @@ public class WithdrawContractListActivity extends NetworkActivity implements
             mFooterProgressView.setVisibility(View.GONE);
             mFooterMsgTextview.setText(R.string.load_failed_1);
         }
-        onFailed(errorCode, message);
+        super.onFailed(errorCode, message);
     }
 
     @Override
