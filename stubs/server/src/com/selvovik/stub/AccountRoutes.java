@@ -192,8 +192,8 @@ final class AccountRoutes {
             if (rel == null) return Reply.fail(1003, "No such relative");
             JsonObject detail = rel.deepCopy();
             detail.remove("personal_files");
-            JsonArray files = new JsonArray();
-            for (JsonObject t : objects(st.array("personal_file_types"))) files.add(UserRoutes.personalFile(st, rel, s(t, "type")));
+            JsonObject files = new JsonObject(); // keyed by type: AccountAPI iterates its keys
+            for (JsonObject t : objects(st.array("personal_file_types"))) files.add(s(t, "type"), UserRoutes.personalFile(st, rel, s(t, "type")));
             return Reply.ok(obj("relative_detail", detail, "profile_cert_result", files));
         });
         r.put("member_app/member.relative.get.profile.result.by.type.php", (req, st) -> {

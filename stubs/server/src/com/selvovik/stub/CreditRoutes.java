@@ -42,6 +42,7 @@ final class CreditRoutes {
         // certificates
         r.put("member.guarantee.confirm.php", CreditRoutes::guaranteeConfirm);
         r.put("member.asset.delete.php", CreditRoutes::assetDelete);
+        r.put("member_app/member.asset.cert.new.php", CreditRoutes::assetNew);
         r.put("member.guarantee.list.php", CreditRoutes::guaranteeList);
         r.put("member.certed.result.php", CreditRoutes::certedResult);
         r.put("member.credit.cert.list.php", CreditRoutes::creditCertList);
@@ -409,6 +410,41 @@ final class CreditRoutes {
         return Reply.fail(20020, "Asset not found");
     }
 
+    /**
+     * member_app/member.asset.cert.new.php: a new asset certificate of the type, with the form's
+     * fields and the uploaded images (image_list, URL-encoded JSON); it waits for checking (state 0).
+     */
+    static Reply assetNew(Req req, Store st) throws Exception {
+        JsonObject m = member(req, st);
+        if (m == null) return auth(req, st);
+        String type = req.param("type", "");
+        JsonObject page = find(st.array("asset_types"), "asset_type", type);
+        if (page == null) return Reply.fail(20021, "Unknown asset type");
+        for (JsonObject f : filter(list(page, "input_field_list"), x -> true))
+            if (i(f, "is_required") == 1 && req.param(s(f, "field_name"), "").isEmpty())
+                return Reply.fail(20022, s(f, "field_label") + " is required");
+        String raw = req.param("image_list", "[]");
+        if (!raw.trim().startsWith("[")) raw = java.net.URLDecoder.decode(raw, "UTF-8");
+        JsonArray images = com.google.gson.JsonParser.parseString(raw.isEmpty() ? "[]" : raw).getAsJsonArray();
+        JsonObject certImages = new JsonObject();
+        for (JsonObject im : filter(images, x -> true)) certImages.addProperty(s(im, "image_key"), s(im, "image_url"));
+        for (JsonObject f : filter(list(page, "upload_image_list"), x -> true))
+            if (i(f, "is_required") == 1 && s(certImages, s(f, "field_name")).isEmpty())
+                return Reply.fail(20022, s(f, "filed_label") + " is required");
+        JsonObject cs = certs(st, s(m, "uid"));
+        if (!cs.has(type) || !cs.get(type).isJsonArray()) cs.add(type, new JsonArray());
+        String now = st.now();
+        JsonObject a = obj("uid", st.newId(), "cert_id", type, "member_id", s(m, "uid"), "asset_type", type,
+                "asset_name", req.param("asset_name", ""), "asset_sn", req.param("asset_sn", ""), "source_type", 0,
+                "valuation", "", "mortgage_state", "0", "mortgage_time", "", "asset_state", "0",
+                "create_time", now, "update_time", now, "verify_state", "0", "verify_remark", "",
+                "relative_id", req.param("relative_id", ""),
+                "main_image", images.size() > 0 ? s(images.get(0).getAsJsonObject(), "image_url") : "",
+                "cert_images", certImages);
+        cs.getAsJsonArray(type).add(a);
+        return Reply.ok(null);
+    }
+
     /** Guarantors/family of the member (guarantee_list) and requests waiting for them (apply_list). */
     static Reply guaranteeList(Req req, Store st) {
         JsonObject m = member(req, st);
@@ -440,6 +476,21 @@ final class CreditRoutes {
         if (m == null) return auth(req, st);
         String type = req.param("type", "");
         JsonElement c = certs(st, s(m, "uid")).get(type);
+        JsonObject page = find(st.array("asset_types"), "asset_type", type);
+        if (page != null) {
+            // an asset type: its certificates, its name and the form to add one
+            JsonObject form = page.deepCopy();
+            if (!form.has("input_field_list")) form.add("input_field_list", new JsonArray());
+            if (!form.has("upload_image_list")) form.add("upload_image_list", new JsonArray());
+            JsonArray list = new JsonArray();
+            if (c != null && c.isJsonArray()) for (JsonObject a : filter(c.getAsJsonArray(), x -> true)) {
+                JsonObject v = a.deepCopy();
+                if (!v.has("cert_images")) v.add("cert_images", obj("main_image", s(a, "main_image")));
+                list.add(v);
+            }
+            return Reply.ok(obj("extend_info", list,
+                    "asset_type_name", s(page, "type_name"), "asset_page_data", form));
+        }
         if (c != null && c.isJsonArray()) return Reply.ok(obj("extend_info", c));
         if (c != null && c.isJsonObject()) return Reply.ok(obj("cert_result", c));
         boolean person = "1".equals(type) || "2".equals(type) || "6".equals(type) || "10".equals(type);
@@ -463,6 +514,16 @@ final class CreditRoutes {
         }
         JsonObject info = creditOf(st, s(m, "uid")) == null ? obj("credit", "0", "balance", "0", "evaluate_time", "")
                 : creditInfo(st, s(m, "uid"));
-        return Reply.ok(obj("credit_info", info, "product_id", s(child(st.data, "credit_config"), "product_id"), "cert_list", list));
+        // the asset types with how many certificates the member has of each, and the personal files
+        JsonArray assets = new JsonArray();
+        for (JsonObject t : filter(st.array("asset_types"), x -> true)) {
+            JsonElement c = cs.get(s(t, "asset_type"));
+            assets.add(obj("asset_type", i(t, "asset_type"), "type_name", s(t, "type_name"), "type_icon", s(t, "type_icon"),
+                    "member_asset_num", c != null && c.isJsonArray() ? c.getAsJsonArray().size() : 0));
+        }
+        JsonArray files = new JsonArray();
+        for (JsonObject t : filter(st.array("personal_file_types"), x -> true)) files.add(UserRoutes.personalFile(st, m, s(t, "type")));
+        return Reply.ok(obj("credit_info", info, "product_id", s(child(st.data, "credit_config"), "product_id"), "cert_list", list,
+                "member_asset_info", assets, "member_personal_file", files));
     }
 }

@@ -64,6 +64,7 @@ final class LoanRoutes {
         r.put("loan.prepayment.confirm.php", LoanRoutes::prepaymentConfirm);
         // credit progress
         r.put("member.credit.process.php", LoanRoutes::creditProcess);
+        r.put("member.credit.history.php", LoanRoutes::creditHistory);
         // loan home (LoanHomeAPI; member.get.module.entrance.php is helper A's)
         r.put("loan.apply.preview.php", LoanRoutes::applyPreview);
         r.put("member.loan.apply.list.php", LoanRoutes::applyList);
@@ -909,6 +910,15 @@ final class LoanRoutes {
         }
         if (cr != null && cr.has("grant_detail")) out.add("credit_grant_detail", cr.get("grant_detail"));
         return Reply.ok(out);
+    }
+
+    /** member.credit.history.php: the member's credit grants, newest first. */
+    static Reply creditHistory(Req req, Store st) {
+        JsonObject m = member(req, st);
+        if (m == null) return auth(req, st);
+        JsonObject cr = CreditRoutes.creditOf(st, s(m, "uid"));
+        List<JsonObject> l = cr == null ? new ArrayList<>() : newestFirst(filter(list(cr, "history"), x -> true), "create_time");
+        return Reply.ok(obj("list", arr(l)));
     }
 
     // ================================================================ loan home

@@ -207,7 +207,9 @@ final class UserRoutes {
         r.put("member.set.fingerprint.php", (req, st) -> {
             JsonObject m = auth(req, st);
             if (m == null) return relogin();
-            String fp = req.param("fingerprint");
+            // the app URL-encodes the sealed fingerprint (Base64 with a line end): stored decoded and trimmed
+            String fp = decode(req.param("fingerprint"));
+            fp = fp == null ? null : fp.trim();
             if (blank(fp)) return Reply.fail(1002, "Fingerprint is required");
             m.addProperty("fingerprint", fp);
             m.addProperty("is_verify_fingerprint", 1);

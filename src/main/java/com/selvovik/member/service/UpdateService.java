@@ -36,9 +36,9 @@ public class UpdateService extends Service {
     /** 下载进度，随着下载的数据增加而增加 */
     private int mProgress;
     /** 下载文件保存路径 */
-    private String savePath = FileUtil.filePath(this,"");
+    private String savePath;
     /** 下载存放到本地的文件 */
-    private String saveFileName = savePath+"/member_app.apk";
+    private String saveFileName;
     private UpdateBean newBean;
     private Thread downLoadThread;
 
@@ -64,6 +64,9 @@ public class UpdateService extends Service {
         // The caller must put an UpdateBean under the "newBean" extra. The download thread reads
         // its URL.
         newBean = (UpdateBean) intent.getSerializableExtra("newBean");
+        // Set here: the service has no context yet while its fields are initialised.
+        savePath = FileUtil.filePath(this,"");
+        saveFileName = savePath+"/member_app.apk";
         downLoadThread = new Thread(mdownApkRunnable);
         downLoadThread.start();
     }

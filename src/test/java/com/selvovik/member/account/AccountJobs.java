@@ -64,6 +64,11 @@ abstract class AccountJobs extends AppTestBase {
     static void choose(View editor, int position) {
         Dialog before = ShadowDialog.getLatestDialog();
         editor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pick(before, position);
+    }
+
+    /** Picks the item at the position of the DownDialog list shown after the given dialog. */
+    static void pick(Dialog before, int position) {
         Dialog list = waitForDialog(before);
         ListView items = list.findViewById(R.id.lv_down_listView);
         items.performItemClick(null, position, position);

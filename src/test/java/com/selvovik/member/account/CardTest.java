@@ -2,6 +2,7 @@ package com.selvovik.member.account;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -80,6 +81,7 @@ public class CardTest extends AccountJobs {
         server.store().data.getAsJsonObject("sms").addProperty("code", "1234"); // the dialog has 4 boxes
         BankAccountActivity wallet = wallet();
         settle(300);
+        ((TextView) wallet.findViewById(R.id.tv_bind_phone_code)).setText("+855"); // as the country list sets it
         type(wallet, R.id.edit_bind_phone_number, "98765432");
         wallet.findViewById(R.id.btn_bind).performClick();
         keypad(wallet).input(TRADING_PASSWORD);
@@ -88,7 +90,6 @@ public class CardTest extends AccountJobs {
         for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
         waitUntil(() -> member("10001").has("ace_account"));
         settle(3500); // the success dialog, then the status is asked again
-        System.out.println("DEBUG " + texts(wallet) + member("10001").get("ace_account"));
         waitForText(wallet, "+85598765432");
     }
 
@@ -105,6 +106,23 @@ public class CardTest extends AccountJobs {
         wallet.findViewById(R.id.tv_topbar_right).performClick();
         keypad(wallet).input(TRADING_PASSWORD);
         waitUntil(wallet::isFinishing);
+        assertFalse(member("10001").has("ace_account"));
+    }
+
+    @Test
+    public void aWrongSmsCodeLinksNoWallet() {
+        server.store().data.getAsJsonObject("sms").addProperty("code", "1234");
+        BankAccountActivity wallet = wallet();
+        settle(300);
+        ((TextView) wallet.findViewById(R.id.tv_bind_phone_code)).setText("+855");
+        type(wallet, R.id.edit_bind_phone_number, "98765432");
+        wallet.findViewById(R.id.btn_bind).performClick();
+        keypad(wallet).input(TRADING_PASSWORD);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog);
+        VerCodeDialog code = (VerCodeDialog) ShadowDialog.getLatestDialog();
+        ViewGroup boxes = code.findViewById(R.id.view_code_input);
+        for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText("9");
+        waitUntil(() -> texts(wallet).stream().anyMatch(t -> t.startsWith("1003 : ")));
         assertFalse(member("10001").has("ace_account"));
     }
 }

@@ -1,11 +1,6 @@
 package com.selvovik.member.account;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,24 +12,21 @@ import com.selvovik.member.R;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.module.ac.account.balance.BalanceActivity;
 import com.selvovik.member.module.ac.account.balance.DepositActivity;
+import com.selvovik.member.module.ac.account.balance.DepositToCashActivity;
+import com.selvovik.member.module.ac.account.balance.WithdrawToCashActivity;
 import com.selvovik.member.module.ac.account.balance.WithdrawActivity;
 import com.selvovik.member.module.ac.account.balance.WithdrawRequestActivity;
 import com.selvovik.member.module.ac.account.balance.WithdrawRequestConfirmActivity;
 import com.selvovik.member.module.ac.account.balance.WithdrawToBankActivity;
 import com.selvovik.member.module.ac.account.balance.WithdrawToBankConfirmActivity;
-import com.selvovik.member.support.AppTestBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10, 11, 13 and 15: balance per currency, deposit from a linked card, withdrawal to it, counter request. */
+/** Jobs 10 to 15: balance per currency, deposit from a linked card, cash codes, withdrawal to the card, counter request. */
 public class MoneyTest extends AccountJobs {
 
     /** From the account tab's USD row to the balance screen. */
@@ -116,5 +108,42 @@ public class MoneyTest extends AccountJobs {
         JsonObject request = server.store().data.getAsJsonArray("withdraw_requests").get(0).getAsJsonObject();
         assertEquals(100, request.get("state").getAsInt());
         assertEquals(1399.5, balance("10001", "USD"), 0.001);
+    }
+
+    /** The four code cells and the expiry as the stand-in made them for this member. */
+    private static void assertCode(android.app.Activity screen, String kind, int... cells) {
+        JsonObject code = member("10001").getAsJsonObject("cash_codes").getAsJsonObject(kind);
+        String digits = code.get("verify_code").getAsString();
+        for (int k = 0; k < 4; k++)
+            assertEquals(digits.substring(k, k + 1), ((android.widget.TextView) screen.findViewById(cells[k])).getText().toString());
+        assertTrue(texts(screen).contains(code.get("expire_time").getAsString()));
+    }
+
+    @Test
+    public void cashDepositCodeFromTheDepositMenu() {
+        BalanceActivity balance = openBalance();
+        balance.findViewById(R.id.ll_balance_request_to_deposit).performClick();
+        DepositActivity deposit = follow(DepositActivity.class);
+        deposit.findViewById(R.id.btn_topbar_right).performClick();
+        android.widget.ListView menu = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_popup_window);
+        menu.performItemClick(null, 0, 0);
+        DepositToCashActivity code = follow(DepositToCashActivity.class);
+        waitUntil(() -> member("10001").has("cash_codes"));
+        settle(300);
+        assertCode(code, "deposit", R.id.tv_deposit_to_cash_verify_code_one, R.id.tv_deposit_to_cash_verify_code_two,
+                R.id.tv_deposit_to_cash_verify_code_three, R.id.tv_deposit_to_cash_verify_code_fore);
+    }
+
+    @Test
+    public void cashWithdrawalCodeFromTheWithdrawScreen() {
+        BalanceActivity balance = openBalance();
+        balance.findViewById(R.id.ll_balance_request_to_withdraw).performClick();
+        WithdrawActivity withdraw = follow(WithdrawActivity.class);
+        withdraw.findViewById(R.id.ll_withdraw_to_cash).performClick();
+        WithdrawToCashActivity code = follow(WithdrawToCashActivity.class);
+        waitUntil(() -> member("10001").has("cash_codes"));
+        settle(300);
+        assertCode(code, "withdraw", R.id.tv_withdraw_to_cash_verify_code_one, R.id.tv_withdraw_to_cash_verify_code_two,
+                R.id.tv_withdraw_to_cash_verify_code_three, R.id.tv_withdraw_to_cash_verify_code_fore);
     }
 }

@@ -40,6 +40,7 @@ public class SettingsTest extends SecurityScreens {
     private static void confirmPrompt() {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        settle(100);
     }
 
     @Test
@@ -67,7 +68,6 @@ public class SettingsTest extends SecurityScreens {
             out.write(new byte[300 * 1024]);
         }
         SettingActivity settings = settings();
-        System.out.println("CACHEDIRS " + app.getCacheDir() + " " + app.getExternalCacheDir() + " " + java.util.Arrays.toString(app.getExternalCacheDir().list()) + java.util.Arrays.toString(app.getCacheDir().list()));
         String before = ((TextView) settings.findViewById(R.id.tv_clear_cache)).getText().toString();
         click(settings, R.id.ll_clear_cache);
         confirmPrompt();
@@ -123,12 +123,16 @@ public class SettingsTest extends SecurityScreens {
         assertEquals(View.VISIBLE, devices.findViewById(R.id.tv_device_list_other_device).getVisibility());
         // The current device (added by the login) is not listed.
         android.support.v7.widget.RecyclerView list = devices.findViewById(R.id.rv_device_list);
-        System.out.println("DEVICES " + member().getAsJsonArray("devices") + " local " + PreferenceUtil.getInstance().getDeviceId());
-        assertEquals(1, list.getAdapter().getItemCount());
+        // On SDK 35 the app keeps no device id (it reads one only up to SDK 28), so the login's
+        // device has an empty id: it stays listed, and the app refuses to delete it.
+        assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.tv_device_item_delete).performClick();
+        waitForToast(devices.getString(R.string.no_device_id));
+        list.getChildAt(1).findViewById(R.id.tv_device_item_delete).performClick();
         confirmPrompt();
-        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, member().getAsJsonArray("devices").size());
+        assertEquals("", member().getAsJsonArray("devices").get(0).getAsJsonObject().get("device_id").getAsString());
     }
 
     @Test

@@ -16,13 +16,15 @@ import com.selvovik.member.R;
 import com.selvovik.member.common.GlobalModel;
 import com.selvovik.member.module.ac.DeviceMissingApplyActivity;
 import com.selvovik.member.module.ac.DeviceVerifyActivity;
-import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.ImageShowActivity;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.utils.Md5Util;
 import com.selvovik.member.utils.PreferenceUtil;
+import com.selvovik.member.widget.dialog.PromptDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a member who needs device verification logs in on a new device. */
+/** Jobs 4 and 13: a member who needs device verification logs in on a new device. */
 public class DeviceVerifyTest extends EntryTestBase {
 
     static final String NEW_DEVICE = "new-phone-7";
@@ -76,6 +78,7 @@ public class DeviceVerifyTest extends EntryTestBase {
         push.putString(JPushInterface.EXTRA_EXTRA, "{\"notice_type\":\"scan_auth_device_success\"}");
         JPushInterface.deliver(app, JPushInterface.ACTION_NOTIFICATION_RECEIVED, push);
         follow(MainActivity.class);
+        waitUntil(() -> GlobalModel.getInstance().isLogined());
         assertEquals(server.store().member("10003").get("token").getAsString(), GlobalModel.getInstance().getCurUser().getTokenKey());
         assertTrue(verify.isFinishing());
     }
@@ -92,8 +95,22 @@ public class DeviceVerifyTest extends EntryTestBase {
         takePhoto();
         waitUntil(() -> server.store().data.getAsJsonArray("uploads") != null);
         settle(300);
+
+        // job 13: tapping the photo shows it full-screen; "upload again" retakes it
+        apply.findViewById(R.id.iv_apply_head).performClick();
+        ShadowActivity.IntentForResult show = shadowOf(apply).getNextStartedActivityForResult();
+        ImageShowActivity image = follow(ImageShowActivity.class);
+        String uploaded = server.store().data.getAsJsonArray("uploads").get(0).getAsJsonObject().get("url").getAsString();
+        assertTrue(image.getIntent().getStringExtra("imagePath"), image.getIntent().getStringExtra("imagePath").endsWith(uploaded));
+        waitUntil(() -> ((ImageView) image.findViewById(R.id.iv_show_image)).getDrawable() != null);
+        image.findViewById(R.id.tv_topbar_right).performClick();
+        shadowOf(apply).receiveResult(show.intent, shadowOf(image).getResultCode(), shadowOf(image).getResultIntent());
+        takePhoto();
+        waitUntil(() -> server.store().data.getAsJsonArray("uploads").size() == 2);
+        settle(300);
+
         apply.findViewById(R.id.btn_device_submit_apply).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.btn_positive).performClick();
         assertTrue(apply.isFinishing());

@@ -30,6 +30,14 @@ abstract class EntryTestBase extends AppTestBase {
     /** The app's code dialog has 4 boxes, so the stand-in is made to send 4-digit codes. */
     static final String SMS4 = "1234";
 
+    /** Screens of earlier tests stay subscribed to the static EventBus: start each test with a fresh one. */
+    @org.junit.Before
+    public void freshEventBus() throws Exception {
+        Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** Starts the app from the launcher (which caches the init data the screens use) to the login screen. */
     Login1Activity startToLogin() {
         launch(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -53,9 +61,15 @@ abstract class EntryTestBase extends AppTestBase {
 
     /** Answers the camera that GalleryFinal's PickActivity opened with a small JPEG. */
     void takePhoto() throws Exception {
+        // FileProvider caches its roots statically; each test's application has other folders
+        Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         PickActivity pick = follow(PickActivity.class);
         ShadowActivity.IntentForResult camera = shadowOf(pick).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextStarted().getAction());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Intent started = shadowOf(app).peekNextStartedActivity();
+        if (started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction())) shadowOf(app).getNextStartedActivity();
         Field f = PickActivity.class.getDeclaredField("mCameraFile");
         f.setAccessible(true);
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB),

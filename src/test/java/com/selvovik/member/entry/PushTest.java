@@ -9,7 +9,6 @@ import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.module.ac.account.balance.WithdrawRequestConfirmActivity;
 import com.selvovik.member.module.ac.message.MessageSummaryActivity;
-import com.selvovik.member.support.AppTestBase;
 import com.selvovik.member.utils.PreferenceUtil;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: pushes delivered by the JPush stand-in, handled by JPushBroadcastReceiver. */
-public class PushTest extends AppTestBase {
+public class PushTest extends EntryTestBase {
 
     private void push(String action, String extraJson, String alert) {
         Bundle b = new Bundle();

@@ -1,6 +1,5 @@
 package com.selvovik.member.entry;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -11,7 +10,6 @@ import com.selvovik.member.bean.AddressSelectBean;
 import com.selvovik.member.common.GlobalModel;
 import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.module.ac.register.FirstSetTradingPasswordActivity;
 import com.selvovik.member.module.ac.register.SignUp1Activity;
 import com.selvovik.member.module.ac.register.SignUp2Activity;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -39,9 +39,6 @@ public class HomeModulesTest extends HomeTestBase {
         module(main, "Exchange");
         ExchangeActivity exchange = follow(ExchangeActivity.class);
         click(exchange.findViewById(R.id.ll_new_currency));
-        RecyclerView rv = (RecyclerView) find(R.id.rv_exchange_list);
-        settle(300);
-        System.out.println("DEBUG rv " + rv.getAdapter().getItemCount() + " " + rv.getWidth() + "x" + rv.getHeight() + " children " + rv.getChildCount() + " lm " + rv.getLayoutManager());
         item((RecyclerView) find(R.id.rv_exchange_list), 3);
         assertEquals("KHR", ((TextView) exchange.findViewById(R.id.tv_new_currency)).getText().toString());
         Class<?>[] screens = {ExchangeHistoryActivity.class, ExchangeTransactionActivity.class, ExchangeTrialActivity.class};

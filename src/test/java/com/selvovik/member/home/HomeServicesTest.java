@@ -84,5 +84,7 @@ public class HomeServicesTest extends HomeTestBase {
         BranchMapActivity screen = launch(BranchMapActivity.class, map);
         settle(500);
         assertEquals(screen.getString(R.string.branch), ((TextView) screen.findViewById(R.id.tv_topbar_title)).getText().toString());
+        // the map itself is play-services' renderer: its fragment is there, the map never becomes ready here
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.map) instanceof com.google.android.gms.maps.SupportMapFragment);
     }
 }

@@ -103,6 +103,7 @@ abstract class HomeTestBase extends AppTestBase {
 
     /** Taps a row of a RecyclerView on screen. */
     static void item(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.jauker.widget.BadgeView;
 import com.selvovik.member.R;
 import com.selvovik.member.module.ac.HotLinesActivity;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.module.ac.WebViewActivity;
 import com.selvovik.member.module.ac.message.MessageSummaryActivity;
@@ -51,6 +50,7 @@ public class MainScreenTest extends HomeTestBase {
 
         MainActivity main = login();
         waitUntil(() -> !log.exists());
+        log.getParentFile().delete();
         assertEquals(1, server.store().array("error_logs").size());
         assertEquals("10001", JPushInterface.getAlias(app));
         PreferenceUtil prefs = PreferenceUtil.getInstance();

@@ -18,6 +18,7 @@ import com.selvovik.member.module.ac.loan.product.GreatRepaymentSubmitActivity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ import com.selvovik.member.module.ac.loan.product.GreatTransactionDetailActivity
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -58,6 +60,14 @@ public class CreditLineTest extends LoanTabTestBase {
         assertTrue(texts(dashboard).toString(), texts(dashboard).contains("-500.00"));
         assertTrue(dashboard.findViewById(R.id.ll_great_loan_loan).isEnabled());
         assertTrue(dashboard.findViewById(R.id.ll_great_loan_repayment).isEnabled());
+
+        // the user swipes to the KHR page: nothing owed in KHR, no KHR transactions
+        ViewGroup banner = dashboard.findViewById(R.id.loan_great_branch_convenientBanner);
+        ((RecyclerView) banner.getChildAt(0)).smoothScrollToPosition(1);
+        waitUntil(() -> "4,000,000".equals(text(dashboard, R.id.tv_great_loan_available_balance)));
+        assertEquals("0", text(dashboard, R.id.tv_great_loan_loan_balance));
+        assertTrue(!dashboard.findViewById(R.id.ll_great_loan_repayment).isEnabled());
+        assertTrue(dashboard.findViewById(R.id.ll_great_loan_no_data).isShown());
     }
 
     @Test
@@ -114,7 +124,7 @@ public class CreditLineTest extends LoanTabTestBase {
         t.addProperty("data_type", type);
         t.addProperty("amount", amount);
         t.addProperty("currency", currency);
-        t.addProperty("create_time", LocalDateTime.now().minusDays(daysAgo).minusMinutes(all.size())
+        t.addProperty("create_time", LocalDateTime.now().minusDays(daysAgo).minusSeconds(all.size())
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         all.add(t);
     }
@@ -160,5 +170,65 @@ public class CreditLineTest extends LoanTabTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_date_ok).performClick();
         waitUntil(() -> rows(list) == 1);
         assertTrue(texts(history).toString(), texts(history).contains("-10.00"));
+    }
+
+    @Test
+    public void borrowRefusesAnEmptyAmountAndMoreThanIsAvailable() {
+        GreatLoanActivity dashboard = openDashboard();
+        dashboard.findViewById(R.id.ll_great_loan_loan).performClick();
+        GreatLoanLoanActivity loan = follow(GreatLoanLoanActivity.class);
+        loan.findViewById(R.id.btn_great_loan_next).performClick();
+        assertEquals("Please enter the content", ShadowToast.getTextOfLatestToast());
+        settle(100);
+        ((EditText) loan.findViewById(R.id.edit_great_loan_amount)).setText("2500.01");
+        loan.findViewById(R.id.btn_great_loan_next).performClick();
+        assertEquals("The amount you entered exceeds the available amount", ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongTradingPasswordKeepsTheKeypadOpenAndMovesNothing() {
+        GreatLoanActivity dashboard = openDashboard();
+        dashboard.findViewById(R.id.ll_great_loan_loan).performClick();
+        GreatLoanLoanActivity loan = follow(GreatLoanLoanActivity.class);
+        ((EditText) loan.findViewById(R.id.edit_great_loan_amount)).setText("50");
+        loan.findViewById(R.id.btn_great_loan_next).performClick();
+        GreatLoanSubmitActivity submit = follow(GreatLoanSubmitActivity.class);
+        submit.findViewById(R.id.btn_great_submit).performClick();
+        PasswordKeypad keypad = keypad(submit);
+        keypad.input("654321");
+        waitUntil(() -> texts(keypad.getDialog()).contains("The trading password is wrong"));
+        settle(1000);
+        assertTrue(keypad.isAdded());
+        assertEquals("2500", line().get("credit_usd_balance").getAsString());
+        keypad.input(TRADING_PASSWORD);
+        waitUntil(submit::isFinishing);
+        assertEquals("2450", line().get("credit_usd_balance").getAsString());
+    }
+
+    @Test
+    public void repaymentRefusesMoreThanIsOwed() {
+        GreatLoanActivity dashboard = openDashboard();
+        dashboard.findViewById(R.id.ll_great_loan_repayment).performClick();
+        GreatRepaymentActivity repay = follow(GreatRepaymentActivity.class);
+        waitUntil(() -> "507.50".equals(text(repay, R.id.tv_great_repayment_total_amount)));
+        ((EditText) repay.findViewById(R.id.edit_great_repayment_amount)).setText("507.51");
+        repay.findViewById(R.id.btn_great_repayment_next).performClick();
+        assertEquals("The amount you entered exceeds the available amount", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    private static java.util.List<String> texts(android.app.Dialog dialog) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(dialog.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+            if (v instanceof android.view.ViewGroup)
+                for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) todo.add(((android.view.ViewGroup) v).getChildAt(k));
+        }
+        return out;
     }
 }

@@ -85,4 +85,28 @@ public class LoanHistoryTest extends LoanTabTestBase {
         assertTrue(texts(record).toString(), texts(record).containsAll(
                 Arrays.asList("LC5003", "103.30", "Balance USD", "Chan Sokha", "2026-06-10 09:30:00")));
     }
+
+    @Test
+    public void repaymentHistoryOfTheLineOpensTheInstallmentPaid() {
+        JsonObject loan = server.store().data.getAsJsonArray("loans").get(2).getAsJsonObject();
+        JsonObject paid = server.store().data.getAsJsonArray("loan_repayments").get(0).getAsJsonObject().deepCopy();
+        String scheme = loan.getAsJsonArray("installments").get(0).getAsJsonObject().get("uid").getAsString();
+        paid.addProperty("uid", "9201");
+        paid.addProperty("contract_id", "5001");
+        paid.addProperty("contract_sn", "LC5001");
+        paid.addProperty("scheme_id", scheme);
+        paid.addProperty("member_credit_category_id", "101");
+        server.store().data.getAsJsonArray("loan_repayments").add(paid);
+
+        menu(dashboard(), 2);
+        RepaymentHistoryActivity history = follow(RepaymentHistoryActivity.class);
+        ListView list = history.findViewById(R.id.lv_repayment_history);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        assertTrue(texts(history).toString(), texts(history).contains("LC5001"));
+        assertTrue(texts(history).toString(), !texts(history).contains("LC5003"));
+        tapListRow(list, 0);
+        Intent installment = nextStarted();
+        assertEquals(InstallmentItemDetailActivity.class.getName(), installment.getComponent().getClassName());
+        assertEquals(scheme, installment.getStringExtra("mContractId"));
+    }
 }

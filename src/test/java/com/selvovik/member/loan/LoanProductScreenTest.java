@@ -117,7 +117,7 @@ public class LoanProductScreenTest extends LoanTabTestBase {
         WithdrawContractListActivity list = launch(WithdrawContractListActivity.class);
         ListView rows = list.findViewById(R.id.lv_withdraw_contract_list);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
-        System.out.println("contracts " + texts(list));
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("LC5001", "LC5002")));
 
         // a failed load (the session ended) shows the empty text instead of recursing in onFailed
         server.store().member("10001").addProperty("token", "expired");

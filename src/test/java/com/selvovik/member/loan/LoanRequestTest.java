@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,10 +15,12 @@ import com.selvovik.member.R;
 import com.selvovik.member.module.ac.loan.address.AddressDetailActivity;
 import com.selvovik.member.module.ac.loan.address.SelectAddressActivity;
 import com.selvovik.member.module.ac.loan.request.RequestNowAddAssetActivity;
+import com.selvovik.member.module.ac.loan.request.RequestNowDetailActivity;
+import com.selvovik.member.module.ac.loan.request.RequestNowHistoryActivity;
 import com.selvovik.member.module.ac.loan.request.RequestNowOneActivity;
 import com.selvovik.member.module.ac.loan.request.RequestNowThreeActivity;
 import com.selvovik.member.module.ac.loan.request.RequestNowTwoActivity;
-import com.selvovik.member.widget.DownSelectEditor;
+import com.selvovik.member.widget.editor.DownSelectEditor;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,8 +81,9 @@ public class LoanRequestTest extends LoanTabTestBase {
         SelectAddressActivity select = launch(SelectAddressActivity.class, selectIntent);
         RecyclerView levels = select.findViewById(R.id.rv_select_address);
         for (int level = 0; level < 4; level++) {
-            waitUntil(() -> rows(levels) > 0);
-            tapRow(levels, 0);
+            waitUntil(() -> rows(levels) > 0 && levels.findViewHolderForAdapterPosition(0) != null);
+            // the row's name is what takes the tap
+            levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_select_address_name).performClick();
         }
         Intent detailIntent = nextStarted();
         AddressDetailActivity detail = launch(AddressDetailActivity.class, detailIntent);
@@ -122,5 +126,20 @@ public class LoanRequestTest extends LoanTabTestBase {
         one.findViewById(R.id.sb_now_next).performClick();
         assertEquals(one.getString(R.string.loan_term_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyListsTheRequestsAndOpensOne() {
+        RecyclerView tiles = loanTab();
+        LoanContractTest.loanTabMenu((com.selvovik.member.module.ac.MainActivity) tiles.getContext(), 3);
+        RequestNowHistoryActivity history = follow(RequestNowHistoryActivity.class);
+        RecyclerView rows = history.findViewById(R.id.rv_request_now_history);
+        waitUntil(() -> rows(rows) == 1);
+        LoanContractTest.waitForText(history, "Consumer Loan");
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        (row.getId() == R.id.rl_request_now_history_item ? row : row.findViewById(R.id.rl_request_now_history_item)).performClick();
+        RequestNowDetailActivity detail = follow(RequestNowDetailActivity.class);
+        LoanContractTest.waitForText(detail, "2,000");
+        LoanContractTest.waitForText(detail, "Consumer Loan");
     }
 }

@@ -30,6 +30,12 @@ public abstract class LoanTabTestBase extends AppTestBase {
         java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
         toast.setAccessible(true);
         toast.set(null, null);
+        // ButterKnife ignores clicks until a posted runnable clears its static debounce flag; a
+        // test that ended before that runnable ran must not leave the next one unable to click.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Starts the app from the launcher (Welcome caches the init config), logs in, opens the Loan tab. */
@@ -61,10 +67,13 @@ public abstract class LoanTabTestBase extends AppTestBase {
 
     /** The trading-password keypad the screen shows. */
     protected static PasswordKeypad keypad(FragmentActivity a) {
-        settle(100);
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof PasswordKeypad) return (PasswordKeypad) f;
-        throw new AssertionError("no keypad shown");
+        PasswordKeypad[] shown = new PasswordKeypad[1];
+        waitUntil(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f instanceof PasswordKeypad && f.isResumed()) shown[0] = (PasswordKeypad) f;
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /** Hands a finished child's result back to the screen that started it, as the system does. */

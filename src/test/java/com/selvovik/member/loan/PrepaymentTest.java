@@ -7,12 +7,15 @@ import com.selvovik.member.module.ac.loan.LoanContractDetailActivity;
 import com.selvovik.member.module.ac.loan.PrepaymentActivity;
 import com.selvovik.member.module.ac.loan.PrepaymentApplyStateActivity;
 import com.selvovik.member.module.ac.loan.PrepaymentCalculationResultActivity;
+import com.selvovik.member.module.ac.loan.LoanOrReturnLoanListActivity;
+import com.selvovik.member.module.ac.loan.RepaymentPrepaymentActivity;
 import com.selvovik.member.support.AppTestBase;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 16 and 15: early payoff preview and apply, then tracking and cancelling the request. */
 public class PrepaymentTest extends AppTestBase {
@@ -27,6 +30,19 @@ public class PrepaymentTest extends AppTestBase {
         LoanContractTest.waitForText(detail, "LC5002");
         detail.findViewById(R.id.btn_contact_paid_off).performClick();
         return detail;
+    }
+
+    /** A payoff request of contract 5002 in the state. */
+    static JsonObject pendingRequest(String state) {
+        JsonObject r = new JsonObject();
+        for (String[] kv : new String[][]{{"uid", "7001"}, {"contract_id", "5002"}, {"member_id", "10001"},
+                {"total_payable_amount", "915.00"}, {"currency", "USD"}, {"payable_principal", "900.00"},
+                {"payable_interest", "15.00"}, {"payable_operation_fee", "0.00"}, {"apply_time", "2026-12-16 10:00:00"},
+                {"state", state}, {"prepayment_type", "1"}, {"repay_period", ""}, {"deadline_date", "2026-12-31"}})
+            r.addProperty(kv[0], kv[1]);
+        r.add("payments", new JsonArray());
+        requests().add(r);
+        return r;
     }
 
     @Test
@@ -48,14 +64,7 @@ public class PrepaymentTest extends AppTestBase {
 
     @Test
     public void waitingRequestIsTrackedAndCancelled() {
-        JsonObject r = new JsonObject();
-        for (String[] kv : new String[][]{{"uid", "7001"}, {"contract_id", "5002"}, {"member_id", "10001"},
-                {"total_payable_amount", "915.00"}, {"currency", "USD"}, {"payable_principal", "900.00"},
-                {"payable_interest", "15.00"}, {"payable_operation_fee", "0.00"}, {"apply_time", "2026-12-16 10:00:00"},
-                {"state", "0"}, {"prepayment_type", "1"}, {"repay_period", ""}, {"deadline_date", "2026-12-31"}})
-            r.addProperty(kv[0], kv[1]);
-        r.add("payments", new JsonArray());
-        requests().add(r);
+        JsonObject r = pendingRequest("0");
         paidOff();
         PrepaymentApplyStateActivity state = follow(PrepaymentApplyStateActivity.class);
         LoanContractTest.waitForText(state, "915.00");
@@ -63,5 +72,46 @@ public class PrepaymentTest extends AppTestBase {
         state.findViewById(R.id.btn_apply_state_cancel).performClick();
         waitUntil(state::isFinishing);
         assertEquals("-1", r.get("state").getAsString());
+    }
+
+    @Test
+    public void approvedPayoffIsPaidFromTheBalanceAfterAWrongPassword() {
+        JsonObject r = pendingRequest("20");
+        login();
+        // the caller hands over the contract's prepayment info as the app loads it
+        com.selvovik.member.bean.PrepaymentInfo[] info = new com.selvovik.member.bean.PrepaymentInfo[1];
+        new com.selvovik.member.presenter.LoanPresenter().getPrepaymentInfo("5002", new com.selvovik.member.presenter.imp.IGetPrepaymentInfoCallback() {
+            public void onGetPrepaymentInfoSuccess(com.selvovik.member.bean.PrepaymentInfo p) { info[0] = p; }
+            public void onShowLoading() { }
+            public void onHideLoading() { }
+            public void onFailed(int code, String message) { throw new AssertionError(message); }
+        });
+        waitUntil(() -> info[0] != null);
+        android.content.Intent intent = new android.content.Intent(app, RepaymentPrepaymentActivity.class);
+        intent.putExtra("mPrepaymentInfo", info[0]);
+        intent.putExtra("mApplyId", "7001");
+        RepaymentPrepaymentActivity pay = launch(RepaymentPrepaymentActivity.class, intent);
+        LoanContractTest.waitForText(pay, "LC5002");
+        double before = balance();
+        pay.findViewById(R.id.btn_confirm_repayment).performClick();
+        settle(100);
+        RepaymentTest.keypad(pay).input("654321");
+        settle(1000);
+        assertEquals("20", r.get("state").getAsString());
+        assertTrue(pay.getSupportFragmentManager().getFragments().contains(RepaymentTest.keypad(pay)));
+        RepaymentTest.keypad(pay).input(TRADING_PASSWORD);
+        waitUntil(pay::isFinishing);
+        assertEquals(1212, shadowOf(pay).getResultCode());
+        assertEquals("100", r.get("state").getAsString());
+        assertEquals(before - 915.0, balance(), 0.001);
+        // the repayment record list the screen offers shows the payoff
+        pay.findViewById(R.id.btn_topbar_right).performClick();
+        LoanOrReturnLoanListActivity records = follow(LoanOrReturnLoanListActivity.class);
+        android.widget.ListView list = records.findViewById(R.id.lv_loan_or_return_loan_list);
+        waitUntil(() -> list.getAdapter() != null && LoanContractTest.rowOf(list, "915") >= 0);
+    }
+
+    static double balance() {
+        return server.store().member("10001").getAsJsonObject("savings_balance").get("USD").getAsDouble();
     }
 }

@@ -38,13 +38,18 @@ public class RepaymentTest extends AppTestBase {
     }
 
     /** Answers the camera that GalleryFinal's screen opens with a photo. */
-    protected void takePhoto() throws Exception {
-        PickActivity pick = follow(PickActivity.class);
+    static void takePhoto() throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent started = next[0];
+        assertEquals(PickActivity.class.getName(), started.getComponent().getClassName());
+        PickActivity pick = org.robolectric.Robolectric.buildActivity(PickActivity.class, started).setup().get();
         ShadowActivity.IntentForResult camera = shadowOf(pick).getNextStartedActivityForResult();
         Field f = PickActivity.class.getDeclaredField("mCameraFile");
         f.setAccessible(true);
         try (FileOutputStream out = new FileOutputStream((File) f.get(pick))) {
-            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9});
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(pick).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         settle(200);

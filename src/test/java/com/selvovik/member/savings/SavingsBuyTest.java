@@ -45,6 +45,7 @@ public class SavingsBuyTest extends SavingsTestBase {
         assertEquals("200.00", trx.get(trx.size() - 1).getAsJsonObject().get("amount").getAsString());
         // the tab shown again shows the new balance; the total assets stay the same
         main.findViewById(R.id.btn_main_loan).performClick();
+        settle(100);
         main.findViewById(R.id.btn_main_saving).performClick();
         waitUntil(() -> "1,300.00 ".equals(((TextView) main.findViewById(R.id.tv_savings_fg_available_balance)).getText().toString()));
         assertEquals("3,000.00 ", ((TextView) main.findViewById(R.id.tv_savings_fg_total_assets)).getText().toString());

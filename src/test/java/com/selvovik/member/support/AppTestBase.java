@@ -73,6 +73,18 @@ public abstract class AppTestBase {
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
     }
 
+    /**
+     * ButterKnife ignores every click after one until a posted runnable re-enables clicks (a static
+     * flag). A test that ends right after a click leaves that runnable unrun and clicks disabled for
+     * the next test; enable them again before each test.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Starts an activity the way the system does for the given intent. */
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);

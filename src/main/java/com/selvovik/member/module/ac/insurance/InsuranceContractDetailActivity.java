@@ -100,6 +100,8 @@ public class InsuranceContractDetailActivity extends NetworkActivity implements 
         mContract = insuranceContractDetail;
         if (mBtnBaseInfo.isChecked()) {
             baseInfoPage();
+        } else if (mBtnPlan.isChecked()) {
+            insurancePlan();
         } else if (mBtnBeneficiary.isChecked()) {
             beneficiaryPage();
         }

@@ -243,7 +243,10 @@ public class AllFragment extends NetworkFragment
    */
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // The position is used directly as the list index.
+    // the footer view is not a contract
+    if (position >= mInsuranceContracts.size()) {
+      return;
+    }
     InsuranceContractSummary selectedContract = mInsuranceContracts.get(position);
     //打开合同详情
     Intent intent = new Intent(getActivity(), InsuranceContractDetailActivity.class);

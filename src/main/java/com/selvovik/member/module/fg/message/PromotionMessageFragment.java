@@ -150,7 +150,6 @@ public class PromotionMessageFragment extends NetworkFragment implements
 
     mMessageArrayList.addAll(messageList);
     mAdapter.notifyDataSetChanged();
-    mPageNumberIndex++;
 
     // The empty panel appears only when the whole list is empty, not when a later page comes back
     // empty.

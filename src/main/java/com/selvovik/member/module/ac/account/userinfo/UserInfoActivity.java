@@ -146,7 +146,7 @@ public class UserInfoActivity extends NetworkActivity {
         } else if (i == R.id.ll_user_info_login_code) {
             UpdateUserAccountActivity.launch(this);
         } else if (i == R.id.ll_user_info_address) {
-            UpdateUserAddressActivity.launch(UserInfoActivity.this,"");
+            UpdateUserAddressActivity.launch(UserInfoActivity.this, mTvAddressDetail.getText().toString());
         } else if (i == R.id.ll_user_info_max_card) {
             UserQrActivity.launch(UserInfoActivity.this);
         }

@@ -88,9 +88,7 @@ public class CreditLevelDetailActivity extends BaseActivity implements AdapterVi
 	}
 
 	private void addDataInList(String str, int img, int res) {
-		// The code is matched as a substring of the whole hint list's string form, not against
-		// each element.
-		if (mInfoList.toString().contains(str)) {
+		if (mInfoList.contains(str)) {
 			LoanCondition item = new LoanCondition();
 			item.setType(str);
 			item.setImage(img);
