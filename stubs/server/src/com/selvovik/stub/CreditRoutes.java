@@ -20,7 +20,8 @@ import static com.selvovik.stub.Biz.*;
  * product in "credit_products", credit_usd/credit_khr and their *_balance = what is still
  * available); "credit_transactions" (the credit line's loans and repayments); "credit_withdraw_biz"
  * (drawdowns waiting for the trading password); "credit_levels", "loan_rates", "cms";
- * "guarantees" (relations between members) and "certs" {member_id: {cert type: object | [assets]}}.
+ * "guarantees" (relations between members) and "certs" {member_id: {cert type: object | [assets]}};
+ * "asset_types" (the asset certificate types with the form to add one).
  */
 final class CreditRoutes {
     private CreditRoutes() {

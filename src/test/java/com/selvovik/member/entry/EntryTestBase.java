@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.selvovik.member.R;
 import com.selvovik.member.module.ac.Login1Activity;
+import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.support.AppTestBase;
 import com.selvovik.member.widget.dialog.VerCodeDialog;
@@ -44,6 +45,15 @@ abstract class EntryTestBase extends AppTestBase {
         return follow(Login1Activity.class);
     }
 
+    /**
+     * Logs in from the app's start: WelcomeActivity has cached the home module by then, which the
+     * main screen reads (a login screen opened on its own races its module fetch against the login).
+     */
+    MainActivity loginFromStart() {
+        LoginTest.typeLogin(startToLogin(), PHONE, PASSWORD, true);
+        return follow(MainActivity.class);
+    }
+
     static void fourDigitSms() {
         server.store().data.getAsJsonObject("sms").addProperty("code", SMS4);
     }
@@ -61,10 +71,6 @@ abstract class EntryTestBase extends AppTestBase {
 
     /** Answers the camera that GalleryFinal's PickActivity opened with a small JPEG. */
     void takePhoto() throws Exception {
-        // FileProvider caches its roots statically; each test's application has other folders
-        Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         PickActivity pick = follow(PickActivity.class);
         ShadowActivity.IntentForResult camera = shadowOf(pick).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());

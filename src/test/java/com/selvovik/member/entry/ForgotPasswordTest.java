@@ -43,7 +43,8 @@ public class ForgotPasswordTest extends EntryTestBase {
 
         Login1Activity login = LoginTest.typeLogin(launch(Login1Activity.class), PHONE, PASSWORD, true);
         waitUntil(() -> texts(login).toString().contains("The account or password is incorrect"));
-        loginAs(PHONE, "fresh2024");
+        LoginTest.typeLogin(startToLogin(), PHONE, "fresh2024", true);
+        follow(com.selvovik.member.module.ac.MainActivity.class);
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.selvovik.member.R;
 import com.selvovik.member.common.GlobalModel;
 import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.VerifyPhoneActivity;
-import com.selvovik.member.support.AppTestBase;
+import com.selvovik.member.widget.dialog.PromptDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: log in with phone and password on Login1Activity. */
-public class LoginTest extends AppTestBase {
+public class LoginTest extends EntryTestBase {
 
     static JsonObject member(String uid) {
         return server.store().member(uid);
@@ -44,7 +44,7 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void loginOpensMainWithTheSession() {
-        login();
+        loginFromStart();
         String token = member("10001").get("token").getAsString();
         assertFalse(token.isEmpty());
         assertEquals(token, GlobalModel.getInstance().getCurUser().getTokenKey());
@@ -74,7 +74,7 @@ public class LoginTest extends AppTestBase {
     public void passwordChangeRequestedByTheServerPromptsForIt() {
         member("10001").addProperty("is_show_change_login_password", 1);
         Login1Activity login = typeLogin(PHONE, PASSWORD, true);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals(login.getString(R.string.is_show_change_pwd),
                 ((TextView) prompt.findViewById(R.id.tv_msg)).getText().toString());

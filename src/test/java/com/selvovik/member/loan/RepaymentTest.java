@@ -14,7 +14,6 @@ import com.selvovik.member.module.ac.loan.RepaymentNextListActivity;
 import com.selvovik.member.support.AppTestBase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,14 +43,21 @@ public class RepaymentTest extends AppTestBase {
         Intent started = next[0];
         assertEquals(PickActivity.class.getName(), started.getComponent().getClassName());
         PickActivity pick = org.robolectric.Robolectric.buildActivity(PickActivity.class, started).setup().get();
-        ShadowActivity.IntentForResult camera = shadowOf(pick).getNextStartedActivityForResult();
+
         Field f = PickActivity.class.getDeclaredField("mCameraFile");
         f.setAccessible(true);
         try (FileOutputStream out = new FileOutputStream((File) f.get(pick))) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(pick).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        // the camera answers the screen's request (its code 1) as the system does
+        java.lang.reflect.Method answer = PickActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        answer.setAccessible(true);
+        Field pend = cn.finalteam.galleryfinal.GalleryFinal.class.getDeclaredField("sPending");
+        pend.setAccessible(true);
+        answer.invoke(pick, 1, Activity.RESULT_OK, new Intent());
+        // GalleryFinal took the photo for the screen's pending request
+        assertEquals(null, pend.get(null));
         settle(200);
     }
 

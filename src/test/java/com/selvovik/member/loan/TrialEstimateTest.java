@@ -57,8 +57,9 @@ public class TrialEstimateTest extends AppTestBase {
         TrialActivity trial = openTrial();
         slideTo(trial.findViewById(R.id.sb_home_fg_amount), 4);
         View hint = trial.findViewById(R.id.tv_home_fg_calculation_hint);
-        waitUntil(() -> hint.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, trial.findViewById(R.id.tv_home_fg_calculation_payable).getVisibility());
+        View payable = trial.findViewById(R.id.tv_home_fg_calculation_payable);
+        waitUntil(() -> payable.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, hint.getVisibility());
         // back in range the figures return
         slideTo(trial.findViewById(R.id.sb_home_fg_amount), 1);
         waitUntil(() -> hint.getVisibility() == View.GONE);
