@@ -161,7 +161,7 @@ final class Members {
     static JsonObject sendSms(Store store, String countryCode, String phone, String type, String memberId) {
         String cc = countryCode == null ? "" : countryCode.replace("+", "");
         String code = s(store.object("sms"), "code");
-        if (blank(code)) code = "123456";
+        if (blank(code)) code = "1234";
         JsonObject rec = obj("verify_id", store.newId(), "country_code", cc, "phone", phone,
                 "phone_id", "+" + cc + (phone == null ? "" : phone.replaceFirst("^0+", "")),
                 "type", type == null ? "" : type, "member_id", memberId == null ? "" : memberId,

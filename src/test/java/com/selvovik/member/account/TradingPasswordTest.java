@@ -106,7 +106,7 @@ public class TradingPasswordTest extends SecurityScreens {
         returnResult(set, trading);
         assertTrue(trading.isFinishing());
         TradingPasswordActivity again = launch(TradingPasswordActivity.class);
-        waitUntil(() -> again.findViewById(R.id.ll_forget_password).getVisibility() == View.VISIBLE);
+        waitUntil(() -> ((TextView) again.findViewById(R.id.tv_set_password)).getText().length() > 0);
         click(again, R.id.ll_set_password);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
         TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);

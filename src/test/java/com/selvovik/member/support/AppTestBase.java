@@ -49,7 +49,7 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "abc12345";
     protected static final String TRADING_PASSWORD = "123456";
     /** The code every SMS of the stand-in carries. */
-    protected static final String SMS_CODE = "123456";
+    protected static final String SMS_CODE = "1234";
 
     protected static StubServer server;
     protected Application app;
