@@ -178,6 +178,14 @@ final class Biz {
     }
 
     /**
+     * A day as the app reads due dates, terms and deadlines ("yyyy-MM-dd HH:mm:ss", then shows the
+     * day part): its midnight. Text that has a time already is kept.
+     */
+    static String dayTime(String day) {
+        return day != null && day.length() == 10 ? day + " 00:00:00" : day;
+    }
+
+    /**
      * Whether time t lies in [start, end], both optional; dates without a time cover the whole day.
      */
     static boolean inRange(String t, String start, String end) {

@@ -149,7 +149,7 @@ final class LoanRoutes {
             double fee = round2(amount * feePct / 100);
             String date = "day".equals(unit) ? addDays(start, n) : addMonths(start, k);
             insts.add(obj("uid", st.newId(), "contract_id", id, "scheme_idx", String.valueOf(k),
-                    "scheme_name", "Period " + k, "receivable_date", date, "penalty_start_date", addDays(date, 1),
+                    "scheme_name", "Period " + k, "receivable_date", dayTime(date), "penalty_start_date", addDays(date, 1),
                     "receivable_principal", money(p), "receivable_interest", money(interest),
                     "receivable_operation_fee", money(fee), "receivable_admin_fee", "0.00",
                     "recovery_amount", "0.00", "ref_amount", "0.00", "amount", round2(p + interest + fee),
@@ -455,7 +455,7 @@ final class LoanRoutes {
         String dueDate = rows.isEmpty() ? "" : s(rows.get(0), "receivable_date");
         double next = 0;
         for (JsonObject x : rows) if (dueDate.equals(s(x, "receivable_date"))) next += d(x, "total_payable_amount");
-        return Reply.ok(obj("due_date", dueDate, "next_total_repayment_amount", money(next),
+        return Reply.ok(obj("due_date", day(dueDate), "next_total_repayment_amount", money(next),
                 "total_repayment_amount", money(total), "next_repayment_schema_list", arr(rows)));
     }
 
@@ -577,7 +577,7 @@ final class LoanRoutes {
             if (!running(c) || (!cat.isEmpty() && !cat.equals(s(c, "member_credit_category_id")))) continue;
             for (JsonObject x : unpaid(c)) {
                 double due = round2(d(x, "amount") - d(x, "actual_payment_amount"));
-                byDay.computeIfAbsent(s(x, "receivable_date"), k -> new ArrayList<>()).add(obj("uid", s(x, "uid"),
+                byDay.computeIfAbsent(day(s(x, "receivable_date")), k -> new ArrayList<>()).add(obj("uid", s(x, "uid"),
                         "contract_id", s(c, "uid"), "contract_sn", s(c, "contract_sn"), "amount", money(due),
                         "currency", s(c, "currency"), "receivable_date", s(x, "receivable_date")));
                 total.merge(s(c, "currency"), due, Double::sum);
@@ -690,7 +690,7 @@ final class LoanRoutes {
         JsonArray leftSchema = new JsonArray();
         for (JsonObject x : unpaid(c)) {
             principal += d(x, "receivable_principal");
-            boolean dueByDeadline = s(x, "receivable_date").compareTo(deadline) <= 0;
+            boolean dueByDeadline = day(s(x, "receivable_date")).compareTo(deadline) <= 0;
             double inst = d(x, "receivable_principal");
             if (dueByDeadline) {
                 interest += d(x, "receivable_interest");
@@ -740,7 +740,7 @@ final class LoanRoutes {
         if (deadline.isEmpty()) deadline = today();
         JsonObject q = prepayQuote(c, deadline);
         return Reply.ok(obj("total_paid_principal", money(d(q, "principal")), "total_prepayment_amount", money(d(q, "total")),
-                "currency", s(c, "currency"), "cut_off_date", deadline, "total_paid_interest", money(d(q, "interest")),
+                "currency", s(c, "currency"), "cut_off_date", dayTime(deadline), "total_paid_interest", money(d(q, "interest")),
                 "total_paid_operation_fee", money(d(q, "fee")), "left_schema", q.get("left_schema")));
     }
 
@@ -760,7 +760,7 @@ final class LoanRoutes {
                 "payable_principal", money(d(q, "principal")), "payable_interest", money(d(q, "interest")),
                 "payable_operation_fee", money(d(q, "fee")), "apply_time", st.now(), "state", "0",
                 "prepayment_type", req.param("prepayment_type", "1"), "repay_period", req.param("repay_period", ""),
-                "deadline_date", deadline, "payments", new JsonArray());
+                "deadline_date", dayTime(deadline), "payments", new JsonArray());
         st.array("prepayment_requests").add(r);
         return Reply.ok(obj("uid", s(r, "uid")));
     }
@@ -835,7 +835,7 @@ final class LoanRoutes {
             out.add(obj("contract_id", s(c, "uid"), "contract_sn", s(c, "contract_sn"), "currency", s(c, "currency"),
                     "total_prepayment_amount", d(q, "total"), "start_date", s(c, "start_date"),
                     "end_date", left.isEmpty() ? "" : s(left.get(left.size() - 1), "receivable_date"),
-                    "deadline_date", today(), "prepayment_principal", money(d(q, "principal")),
+                    "deadline_date", dayTime(today()), "prepayment_principal", money(d(q, "principal")),
                     "left_period", String.valueOf(left.size()), "total_paid_principal", d(q, "principal"),
                     "total_paid_interest", d(q, "interest"), "total_paid_operation_fee", d(q, "fee")));
         }
@@ -886,7 +886,7 @@ final class LoanRoutes {
                     "total_payable_amount", money(d(q, "total")), "currency", s(c, "currency"),
                     "payable_principal", money(d(q, "principal")), "payable_interest", money(d(q, "interest")),
                     "payable_operation_fee", money(d(q, "fee")), "apply_time", st.now(), "state", "100",
-                    "prepayment_type", "1", "repay_period", "", "deadline_date", today(), "payments", new JsonArray());
+                    "prepayment_type", "1", "repay_period", "", "deadline_date", dayTime(today()), "payments", new JsonArray());
             st.array("prepayment_requests").add(r);
             move(st, m, s(c, "currency"), -d(q, "total"), "loan_prepayment", "Prepayment " + s(c, "contract_sn"), s(c, "uid"));
             closeByPrepayment(st, m, c, r);

@@ -356,7 +356,7 @@ final class SavingsRoutes {
                     "product_name", s(prod, "product_name"), "product_description", s(prod, "product_description"),
                     "interest_rate", s(prod, "interest_rate"), "interest_rate_unit", s(prod, "interest_rate_unit"),
                     "interest_rate_yearly", plain(rateOf(prod)), "min_terms", s(prod, "min_terms"), "max_terms", s(prod, "max_terms"),
-                    "trading_id", s(biz, "biz_id"), "interest_date", today(), "end_date", addDays(today(), term),
+                    "trading_id", s(biz, "biz_id"), "interest_date", dayTime(today()), "end_date", dayTime(addDays(today(), term)),
                     "term", String.valueOf(term), "pay_time", now, "amount", money(amt), "currency", cur,
                     "purchase_fee", money(fee), "dividend_cash_amount", "0.00", "dividend_investment_amount", "0.00",
                     "redeemed_amount", "0.00", "redeeming_amount", "0.00", "state", "100", "trx_id", s(biz, "biz_id"),
@@ -389,7 +389,7 @@ final class SavingsRoutes {
             if (k == null || !mid.equals(s(k, "member_id")) || d(k, "position_amount") <= 0)
                 return Reply.fail(30013, "Holding not found");
             if (amt > d(k, "position_amount") + 1e-9) return Reply.fail(30014, "The amount is more than the holding");
-            boolean early = today().compareTo(s(k, "end_date")) < 0;
+            boolean early = today().compareTo(day(s(k, "end_date"))) < 0;
             fee = early ? round2(amt * d(k, "redeem_fee_rate") / 100) : 0;
             biz = obj("contract_id", s(k, "uid"), "product_id", s(k, "product_id"), "currency", s(k, "currency"));
         } else {

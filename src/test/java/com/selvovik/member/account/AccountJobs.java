@@ -2,7 +2,6 @@ package com.selvovik.member.account;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,38 +14,21 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.mock.alipay.PasswordKeypad;
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.support.AppTestBase;
-import com.selvovik.member.utils.ToastUtil;
-
-import org.junit.Before;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14's path: the app's start, login, the account tab; and the taps its screens need. */
 abstract class AccountJobs extends AppTestBase {
 
-    @Before
-    public void forgetToast() throws Exception {
-        // ToastUtil keeps its Toast in a static field, made with an earlier test's application.
-        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-    }
-
-    /** Starts from the launcher (WelcomeActivity caches the init config), logs in and opens the account tab. */
+    /** Logs in from the app's start and opens the account tab. */
     protected MainActivity accountTab() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(WelcomeActivity.class, launcher);
-        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
         MainActivity main = login();
         main.findViewById(R.id.btn_main_account).performClick();
         waitForText(main, "sokha");

@@ -78,7 +78,6 @@ public class CardTest extends AccountJobs {
 
     @Test
     public void linkTheWalletByPhoneAndSmsCode() {
-        server.store().data.getAsJsonObject("sms").addProperty("code", "1234"); // the dialog has 4 boxes
         BankAccountActivity wallet = wallet();
         settle(300);
         ((TextView) wallet.findViewById(R.id.tv_bind_phone_code)).setText("+855"); // as the country list sets it
@@ -87,7 +86,7 @@ public class CardTest extends AccountJobs {
         keypad(wallet).input(TRADING_PASSWORD);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog);
         ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.view_code_input);
-        for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(SMS_CODE.substring(i, i + 1));
         waitUntil(() -> member("10001").has("ace_account"));
         settle(3500); // the success dialog, then the status is asked again
         waitForText(wallet, "+85598765432");
@@ -111,7 +110,6 @@ public class CardTest extends AccountJobs {
 
     @Test
     public void aWrongSmsCodeLinksNoWallet() {
-        server.store().data.getAsJsonObject("sms").addProperty("code", "1234");
         BankAccountActivity wallet = wallet();
         settle(300);
         ((TextView) wallet.findViewById(R.id.tv_bind_phone_code)).setText("+855");

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class MessageTest extends SecurityScreens {
 
     private MessageSummaryActivity summary() {
-        MainActivity main = startAndLogin(PHONE);
+        MainActivity main = login();
         click(main, R.id.btn_topbar_right_message);
         MessageSummaryActivity summary = follow(MessageSummaryActivity.class);
         waitUntil(() -> texts(summary).toString().contains("Repayment reminder") || texts(summary).toString().contains("installment"));

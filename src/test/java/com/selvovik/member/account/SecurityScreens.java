@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.module.ac.account.password.PasswordActivity;
 import com.selvovik.member.support.AppTestBase;
 
@@ -31,20 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** The path of issue 15's jobs: login, the account tab, then one of its rows. */
 abstract class SecurityScreens extends AppTestBase {
 
-    /**
-     * Starts the app from the launcher (WelcomeActivity caches the init config, which holds the
-     * trading-password way), then logs in on the login screen it opens.
-     */
-    protected MainActivity startAndLogin(String phone) {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(WelcomeActivity.class, launcher);
-        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
-        return loginAs(phone, PASSWORD);
-    }
-
     /** Logs a member in from the app's start and taps a row of the account tab. */
     protected MainActivity accountRow(String phone, int rowId) {
-        MainActivity main = startAndLogin(phone);
+        MainActivity main = loginAs(phone, PASSWORD);
         main.findViewById(R.id.btn_main_account).performClick();
         settle(200);
         main.findViewById(rowId).performClick();
@@ -55,17 +42,7 @@ abstract class SecurityScreens extends AppTestBase {
         return accountRow(PHONE, rowId);
     }
 
-    /**
-     * Types the SMS code into the VerCodeDialog that is showing. The app's dialog has 4 boxes
-     * (VerificationCodeInput's default, as every caller passes 4), so the stand-in is made to send
-     * a 4-digit code before the code is requested.
-     */
-    protected static void fourDigitSms() {
-        server.store().data.getAsJsonObject("sms").addProperty("code", SMS4);
-    }
-
-    protected static final String SMS4 = "1234";
-
+    /** Types the SMS code into the VerCodeDialog that is showing (4 boxes, as every caller passes 4). */
     protected static void typeSmsCode(String code) {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.view_code_input);

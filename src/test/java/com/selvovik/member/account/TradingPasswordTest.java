@@ -48,13 +48,12 @@ public class TradingPasswordTest extends SecurityScreens {
 
     @Test
     public void firstTradingPasswordBySms() {
-        fourDigitSms();
         TradingPasswordActivity trading = tradingScreen(FRESH);
         click(trading, R.id.ll_set_password);
         VerifyPhoneActivity verify = follow(VerifyPhoneActivity.class);
         assertEquals(FRESH, ((TextView) verify.findViewById(R.id.edit_verify_phone)).getText().toString());
         click(verify, R.id.btn_verify_phone_next);
-        typeSmsCode(SMS4);
+        typeSmsCode(SMS_CODE);
         TradingPasswordSetActivity set = follow(TradingPasswordSetActivity.class);
         assertEquals(set.getString(R.string.trading_password_set), ((TextView) set.findViewById(R.id.tv_topbar_title)).getText().toString());
         typeNewPin(set, "246810");
@@ -115,12 +114,11 @@ public class TradingPasswordTest extends SecurityScreens {
 
     @Test
     public void resetForgottenTradingPasswordBySms() {
-        fourDigitSms();
         TradingPasswordActivity trading = tradingScreen(PHONE);
         click(trading, R.id.ll_forget_password);
         VerifyPhoneActivity verify = follow(VerifyPhoneActivity.class);
         click(verify, R.id.btn_verify_phone_next);
-        typeSmsCode(SMS4);
+        typeSmsCode(SMS_CODE);
         TradingPasswordSetActivity set = follow(TradingPasswordSetActivity.class);
         assertEquals(set.getString(R.string.trading_password_forget), ((TextView) set.findViewById(R.id.tv_topbar_title)).getText().toString());
         typeNewPin(set, "112233");
@@ -134,7 +132,6 @@ public class TradingPasswordTest extends SecurityScreens {
 
     @Test
     public void wrongSmsCodeKeepsTheDialogOpen() {
-        fourDigitSms();
         TradingPasswordActivity trading = tradingScreen(PHONE);
         click(trading, R.id.ll_forget_password);
         VerifyPhoneActivity verify = follow(VerifyPhoneActivity.class);
@@ -147,7 +144,6 @@ public class TradingPasswordTest extends SecurityScreens {
 
     @Test
     public void changeLoginPasswordBySmsWhenLoginAsks() {
-        fourDigitSms();
         member().addProperty("is_show_change_login_password", 1);
         Login1Activity login = launch(Login1Activity.class);
         type(login, R.id.tv_login_phone_code, "+855");
@@ -159,7 +155,7 @@ public class TradingPasswordTest extends SecurityScreens {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         VerifyPhoneActivity verify = follow(VerifyPhoneActivity.class);
         click(verify, R.id.btn_verify_phone_next);
-        typeSmsCode(SMS4);
+        typeSmsCode(SMS_CODE);
         TradingPasswordSetActivity set = follow(TradingPasswordSetActivity.class);
         assertEquals(set.getString(R.string.reset_login_password), ((TextView) set.findViewById(R.id.tv_topbar_title)).getText().toString());
         typeNewPin(set, "654321");

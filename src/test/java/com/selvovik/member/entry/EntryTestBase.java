@@ -8,9 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
-import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.support.AppTestBase;
 import com.selvovik.member.widget.dialog.VerCodeDialog;
 
@@ -27,36 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the entry screens' tests share: SMS codes, typing, and the camera answering GalleryFinal. */
 abstract class EntryTestBase extends AppTestBase {
-
-    /** The app's code dialog has 4 boxes, so the stand-in is made to send 4-digit codes. */
-    static final String SMS4 = "1234";
-
-    /** Screens of earlier tests stay subscribed to the static EventBus: start each test with a fresh one. */
-    @org.junit.Before
-    public void freshEventBus() throws Exception {
-        Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** Starts the app from the launcher (which caches the init data the screens use) to the login screen. */
-    Login1Activity startToLogin() {
-        launch(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return follow(Login1Activity.class);
-    }
-
-    /**
-     * Logs in from the app's start: WelcomeActivity has cached the home module by then, which the
-     * main screen reads (a login screen opened on its own races its module fetch against the login).
-     */
-    MainActivity loginFromStart() {
-        LoginTest.typeLogin(startToLogin(), PHONE, PASSWORD, true);
-        return follow(MainActivity.class);
-    }
-
-    static void fourDigitSms() {
-        server.store().data.getAsJsonObject("sms").addProperty("code", SMS4);
-    }
 
     /** Types the SMS code into the VerCodeDialog that is showing. */
     static void typeSmsCode(String code) {

@@ -114,7 +114,7 @@ public class FingerprintLoginTest extends EntryTestBase {
 
     @Test
     public void enrolledFingerprintLogsTheMemberInAgain() {
-        MainActivity main = loginFromStart();
+        MainActivity main = login();
         String firstToken = server.store().member("10001").get("token").getAsString();
         // the fingerprint as the account-security screen enrols it: a secret sealed by the sensor's key
         final String[] sealed = new String[1];

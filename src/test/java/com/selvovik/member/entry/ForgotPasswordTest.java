@@ -17,13 +17,12 @@ public class ForgotPasswordTest extends EntryTestBase {
 
     /** Login screen, "forgot password", the phone and its SMS code: the new-password step. */
     private ForgotPassword2Activity newPasswordStep() {
-        fourDigitSms();
         launch(Login1Activity.class).findViewById(R.id.tv_login_forgot_password).performClick();
         ForgotPassword1Activity step1 = follow(ForgotPassword1Activity.class);
         type(step1, R.id.tv_forgot_password1_phone_code, "+855");
         type(step1, R.id.edit_forgot_password1_phone, PHONE);
         step1.findViewById(R.id.btn_forgot_password1_next).performClick();
-        typeSmsCode(SMS4);
+        typeSmsCode(SMS_CODE);
         return follow(ForgotPassword2Activity.class);
     }
 

@@ -42,7 +42,7 @@ public class GestureLoginTest extends EntryTestBase {
 
     @Test
     public void wrongGestureCountsDownThenTheRightOneLogsIn() {
-        MainActivity main = loginFromStart();
+        MainActivity main = login();
         String firstToken = server.store().member("10001").get("token").getAsString();
         // the gesture as the account-security screens leave it: on the phone and on the server
         String gesture = Md5Util.encodeString("1,2,3,6");

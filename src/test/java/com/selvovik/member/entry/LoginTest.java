@@ -44,7 +44,7 @@ public class LoginTest extends EntryTestBase {
 
     @Test
     public void loginOpensMainWithTheSession() {
-        loginFromStart();
+        login();
         String token = member("10001").get("token").getAsString();
         assertFalse(token.isEmpty());
         assertEquals(token, GlobalModel.getInstance().getCurUser().getTokenKey());

@@ -36,7 +36,7 @@ public class PushTest extends EntryTestBase {
 
     @Test
     public void forceLogoutPushSendsTheMemberToLogin() {
-        loginFromStart();
+        login();
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"notice_type\":\"force_logout\"}", "Logged in elsewhere");
         follow(Login1Activity.class);
         assertFalse(GlobalModel.getInstance().isLogined());
@@ -45,7 +45,7 @@ public class PushTest extends EntryTestBase {
 
     @Test
     public void openedNotificationOpensTheScreenItNames() {
-        loginFromStart();
+        login();
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"notice_type\":\"member_confirm_withdraw_counter\",\"biz_id\":\"9001\"}", null);
         Intent withdraw = nextStarted();
         assertEquals(WithdrawRequestConfirmActivity.class.getName(), withdraw.getComponent().getClassName());

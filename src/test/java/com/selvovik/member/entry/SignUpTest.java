@@ -46,14 +46,13 @@ public class SignUpTest extends EntryTestBase {
     public void signUpStepByStepThenTheNewMemberIsLoggedIn() throws Exception {
         // GPS is on, as the avatar step asks for it
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        fourDigitSms();
         Login1Activity login = startToLogin();
         login.findViewById(R.id.btn_register).performClick();
         SignUp1Activity step1 = follow(SignUp1Activity.class);
         type(step1, R.id.tv_phone_code, "+855");
         type(step1, R.id.edit_sign_up1_phone, "55512345");
         step1.findViewById(R.id.btn_sign_up1_next).performClick();
-        typeSmsCode(SMS4);
+        typeSmsCode(SMS_CODE);
 
         SignUp2Activity step2 = follow(SignUp2Activity.class);
         type(step2, R.id.edit_sign_up2_login_account, "dara01");
@@ -96,7 +95,7 @@ public class SignUpTest extends EntryTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SetTradingPasswordDialog);
         assertEquals(m.get("token").getAsString(), GlobalModel.getInstance().getCurUser().getTokenKey());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive_set).performClick();
-        typeSmsCode(SMS4);
+        typeSmsCode(SMS_CODE);
 
         FirstSetTradingPasswordActivity trading = follow(FirstSetTradingPasswordActivity.class);
         type(trading, R.id.edit_trading_password, "246810");
@@ -109,7 +108,6 @@ public class SignUpTest extends EntryTestBase {
 
     @Test
     public void registeredPhoneAndEmptyFieldsAreStopped() {
-        fourDigitSms();
         startToLogin().findViewById(R.id.btn_register).performClick();
         SignUp1Activity step1 = follow(SignUp1Activity.class);
         step1.findViewById(R.id.btn_sign_up1_next).performClick();

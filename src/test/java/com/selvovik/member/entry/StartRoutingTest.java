@@ -49,9 +49,7 @@ public class StartRoutingTest extends AppTestBase {
     @Test
     public void optionalUpdateOrNoneGoesOnToLoginAndALoggedInMemberToMain() {
         server.store().data.add("version", newVersion(0));
-        launchFromLauncher();
-        assertEquals("com.selvovik.member.module.ac.Login1Activity", nextStarted().getComponent().getClassName());
-        login();
+        login(); // starts from the launcher, which goes on to the login screen
         launchFromLauncher();
         MainActivity main = follow(MainActivity.class);
         assertEquals(main.getString(R.string.home), main.getIntent().getStringExtra("homePage"));

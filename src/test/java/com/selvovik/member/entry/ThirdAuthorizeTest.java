@@ -55,7 +55,7 @@ public class ThirdAuthorizeTest extends EntryTestBase {
 
     @Test
     public void rejectAndMissingAppIdEndTheRequest() {
-        loginFromStart();
+        login();
         ThirdAuthorizeActivity consent = requestedBy("demo-app");
         waitUntil(() -> texts(consent).contains("Demo Shop"));
         click(consent, R.id.btn_authorize_reject);

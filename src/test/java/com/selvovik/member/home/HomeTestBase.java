@@ -8,12 +8,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.support.AppTestBase;
-
-import org.junit.Before;
 
 import java.util.List;
 
@@ -22,14 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Ways a user works the main screen and its home tab, shared by the home tests. */
 abstract class HomeTestBase extends AppTestBase {
-
-    /** The app starts from the launcher (WelcomeActivity stores the server's init data) up to login. */
-    @Before
-    public void startFromLauncher() {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(WelcomeActivity.class, intent);
-        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
-    }
 
     /** The view with this id in the newest window (activity, dialog or popup) that holds one. */
     static View find(int id) {

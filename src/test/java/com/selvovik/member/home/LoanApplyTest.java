@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.home.AppNowListActivity;
 import com.selvovik.member.module.ac.home.ApplyNowLoginActivity;
 import com.selvovik.member.module.ac.home.ApplyNowLogoutActivity;
@@ -48,8 +47,7 @@ public class LoanApplyTest extends HomeTestBase {
 
     @Test
     public void guestAppliesWithTheSmsCode() {
-        server.store().data.getAsJsonObject("sms").addProperty("code", "1234");
-        ApplyNowLogoutActivity.launch(launch(Login1Activity.class), "500", "6");
+        ApplyNowLogoutActivity.launch(startToLogin(), "500", "6");
         ApplyNowLogoutActivity apply = follow(ApplyNowLogoutActivity.class);
         type(apply, R.id.edit_apply_now_loan_name, "Dara Guest");
         ((TextView) apply.findViewById(R.id.tv_apply_now_phone_code)).setText("+855");
@@ -58,7 +56,7 @@ public class LoanApplyTest extends HomeTestBase {
         click(apply.findViewById(R.id.btn_apply_now_confirm));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(R.id.view_code_input);
-        for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        for (int i = 0; i < 4; i++) ((EditText) boxes.getChildAt(i)).setText(SMS_CODE.substring(i, i + 1));
         waitUntil(() -> server.store().array("loan_applications").size() == 1);
         JsonObject stored = server.store().array("loan_applications").get(0).getAsJsonObject();
         assertEquals("Dara Guest", stored.get("applicant_name").getAsString());

@@ -1,16 +1,13 @@
 package com.selvovik.member.loan;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.module.ac.loan.CalculationDetailsActivity;
 import com.selvovik.member.module.ac.loan.LoanCalculatorActivity;
 import com.selvovik.member.support.AppTestBase;
@@ -24,11 +21,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 24 and 25: the loan calculator's repayment quote and its credit-limit estimate. */
 public class CalculatorTest extends AppTestBase {
 
-    /** From the launcher (Welcome caches the init config) through login to the home tab's calculator. */
+    /** From the app's start through login to the home tab's calculator. */
     LoanCalculatorActivity openCalculator() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(WelcomeActivity.class, launcher);
-        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
         MainActivity main = login();
         main.findViewById(R.id.btn_main_loan).performClick();
         settle(200);

@@ -9,40 +9,18 @@ import android.widget.TextView;
 
 import com.mock.alipay.PasswordKeypad;
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.support.AppTestBase;
-import com.selvovik.member.utils.ToastUtil;
 
-import org.junit.Before;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the loan tab's jobs the way a user reaches them: launcher, login, the Loan tab. */
 public abstract class LoanTabTestBase extends AppTestBase {
 
-    @Before
-    public void forgetToast() throws Exception {
-        // ToastUtil keeps its Toast in a static field, made with an earlier test's application.
-        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-        // ButterKnife ignores clicks until a posted runnable clears its static debounce flag; a
-        // test that ended before that runnable ran must not leave the next one unable to click.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** Starts the app from the launcher (Welcome caches the init config), logs in, opens the Loan tab. */
+    /** Logs in from the app's start and opens the Loan tab. */
     protected RecyclerView loanTab() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(WelcomeActivity.class, launcher);
-        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
         MainActivity main = login();
         main.findViewById(R.id.btn_main_credit).performClick();
         RecyclerView[] tiles = new RecyclerView[1];

@@ -38,7 +38,7 @@ public class PrepaymentTest extends AppTestBase {
         for (String[] kv : new String[][]{{"uid", "7001"}, {"contract_id", "5002"}, {"member_id", "10001"},
                 {"total_payable_amount", "915.00"}, {"currency", "USD"}, {"payable_principal", "900.00"},
                 {"payable_interest", "15.00"}, {"payable_operation_fee", "0.00"}, {"apply_time", "2026-12-16 10:00:00"},
-                {"state", state}, {"prepayment_type", "1"}, {"repay_period", ""}, {"deadline_date", "2026-12-31"}})
+                {"state", state}, {"prepayment_type", "1"}, {"repay_period", ""}, {"deadline_date", "2026-12-31 00:00:00"}})
             r.addProperty(kv[0], kv[1]);
         r.add("payments", new JsonArray());
         requests().add(r);

@@ -1,25 +1,19 @@
 package com.selvovik.member.savings;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mock.alipay.PasswordKeypad;
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
-import com.selvovik.member.module.ac.WelcomeActivity;
 import com.selvovik.member.support.AppTestBase;
-import com.selvovik.member.utils.ToastUtil;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.junit.Assert.assertEquals;
 
 /** Savings jobs: the savings tab reached after login, its tiles, the keypad and the stand-in's state. */
 public abstract class SavingsTestBase extends AppTestBase {
@@ -27,25 +21,19 @@ public abstract class SavingsTestBase extends AppTestBase {
     /** Tile order on the tab: the seeded categories 1 (flexible), 2 (term count), 3 (fixed deposit). */
     static final int FLEXIBLE = 0, TERM = 1, FIXED = 2;
 
-    @Before
-    public void forgetToast() throws Exception {
-        // ToastUtil keeps its Toast in a static field, made with an earlier test's application.
-        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-    }
-
-    /** Starts the app from the launcher (Welcome caches the init config), logs in, taps the savings tab, waits for its tiles. */
+    /**
+     * Logs in from the app's start, taps the savings tab and waits for its tiles and its summary
+     * (the two answer in either order; a tile passes the summary's balance on to the screens it opens).
+     */
     protected MainActivity savingsTab() {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        launch(WelcomeActivity.class, launcher);
-        assertEquals(Login1Activity.class.getName(), nextStarted().getComponent().getClassName());
         MainActivity main = login();
         main.findViewById(R.id.btn_main_saving).performClick();
         waitUntil(() -> {
             RecyclerView tiles = main.findViewById(R.id.rv_savings_fg_product_list);
+            TextView summary = main.findViewById(R.id.tv_savings_fg_available_balance_currency);
             return tiles != null && tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0
-                    && tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1) != null;
+                    && tiles.findViewHolderForAdapterPosition(tiles.getAdapter().getItemCount() - 1) != null
+                    && summary.getText().length() > 0;
         });
         return main;
     }

@@ -15,12 +15,18 @@ import android.widget.TextView;
 import com.selvovik.member.R;
 import com.selvovik.member.common.ActivityCollector;
 import com.selvovik.member.common.GlobalModel;
+import com.selvovik.member.http.HttpUtils;
 import com.selvovik.member.utils.PreferenceUtil;
+import com.selvovik.member.utils.ToastUtil;
 import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.MainActivity;
+import com.selvovik.member.module.ac.WelcomeActivity;
 
 import com.selvovik.stub.StubServer;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +59,7 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
     protected Application app;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -86,6 +93,41 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Static state of the app that outlives a test's application: ToastUtil's Toast (made with an
+     * earlier test's context) and the default EventBus, which still holds the screens of earlier
+     * tests. Start each test with neither.
+     */
+    @Before
+    public void forgetAppSingletons() throws Exception {
+        java.lang.reflect.Field toast = ToastUtil.class.getDeclaredField("mToast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * Ends the test as the system ends the app: the screens it started are destroyed, which stops
+     * their timers (the cash-code screens poll the backend every 3 s on a thread of their own) and
+     * their EventBus registrations, and the requests still in flight are let finish. Their answers
+     * are dropped with the main looper's queue instead of reaching the next test, where a late
+     * "invalid token" would log its member out.
+     */
+    @After
+    public void closeScreens() throws InterruptedException {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            if (!launched.get(i).get().isDestroyed()) launched.get(i).close();
+        }
+        launched.clear();
+        okhttp3.Dispatcher http = HttpUtils.getInstance().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (http.runningCallsCount() + http.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
+    /**
      * FileProvider caches its roots statically, but each test's application has other folders:
      * forget them, or a later test's photo or download can't be shared.
      */
@@ -99,7 +141,9 @@ public abstract class AppTestBase {
     /** Starts an activity the way the system does for the given intent. */
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        T activity = controller.setup().get();
+        launched.add(controller);
+        return activity;
     }
 
     protected <T extends Activity> T launch(Class<T> type) {
@@ -149,9 +193,22 @@ public abstract class AppTestBase {
         return launch(expected, intent);
     }
 
-    /** Logs a member in on the login screen, as a user does, and returns the main screen it opens. */
+    /**
+     * Starts the app from the launcher, as a user does: WelcomeActivity stores the init data and
+     * the home module that later screens read, then opens the login screen, which is returned.
+     */
+    protected Login1Activity startToLogin() {
+        launch(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return follow(Login1Activity.class);
+    }
+
+    /**
+     * Logs a member in as a user does, from the app's start (a login screen opened on its own
+     * would race its home-module fetch against the login, which the main screen reads), and
+     * returns the main screen the login opens.
+     */
     protected MainActivity loginAs(String phone, String password) {
-        Login1Activity login = launch(Login1Activity.class);
+        Login1Activity login = startToLogin();
         ((TextView) login.findViewById(R.id.tv_login_phone_code)).setText("+855");
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
