@@ -10,6 +10,15 @@ import java.util.List;
 import java.util.Map;
 
 import static com.selvovik.stub.Biz.*;
+import static com.selvovik.stub.Members.balance;
+import static com.selvovik.stub.Members.balances;
+import static com.selvovik.stub.Members.child;
+import static com.selvovik.stub.Members.d;
+import static com.selvovik.stub.Members.el;
+import static com.selvovik.stub.Members.list;
+import static com.selvovik.stub.Members.move;
+import static com.selvovik.stub.Members.obj;
+import static com.selvovik.stub.Members.s;
 
 /**
  * The account's bills, statement and transactions (BillAPI), all read from the ledger "bills"

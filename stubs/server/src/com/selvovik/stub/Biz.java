@@ -16,6 +16,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
+import static com.selvovik.stub.Members.balance;
+import static com.selvovik.stub.Members.balances;
+import static com.selvovik.stub.Members.child;
+import static com.selvovik.stub.Members.d;
+import static com.selvovik.stub.Members.el;
+import static com.selvovik.stub.Members.list;
+import static com.selvovik.stub.Members.move;
+import static com.selvovik.stub.Members.obj;
+import static com.selvovik.stub.Members.s;
 
 /**
  * Shared helpers of the loan, credit, savings, insurance and bill routes (server helper B):
@@ -31,20 +40,7 @@ final class Biz {
 
     // ---------------------------------------------------------------- JSON
 
-    /** Object from key/value pairs; values may be JsonElement, String, Number, Boolean or null. */
-    static JsonObject obj(Object... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], el(kv[i + 1]));
-        return o;
-    }
 
-    static JsonElement el(Object v) {
-        if (v == null) return JsonNull.INSTANCE;
-        if (v instanceof JsonElement) return (JsonElement) v;
-        if (v instanceof Number) return new JsonPrimitive((Number) v);
-        if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
-        return new JsonPrimitive(v.toString());
-    }
 
     static JsonArray arr(List<? extends JsonElement> items) {
         JsonArray a = new JsonArray();
@@ -52,32 +48,13 @@ final class Biz {
         return a;
     }
 
-    static String s(JsonObject o, String key) {
-        return Store.str(o, key);
-    }
 
-    static double d(JsonObject o, String key) {
-        try {
-            String v = Store.str(o, key);
-            return v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     static int i(JsonObject o, String key) {
         return (int) d(o, key);
     }
 
-    static JsonObject child(JsonObject o, String key) {
-        if (!o.has(key) || !o.get(key).isJsonObject()) o.add(key, new JsonObject());
-        return o.getAsJsonObject(key);
-    }
 
-    static JsonArray list(JsonObject o, String key) {
-        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
-        return o.getAsJsonArray(key);
-    }
 
     /** Elements of an array that match, as objects, in order. */
     static List<JsonObject> filter(JsonArray a, Predicate<JsonObject> p) {
@@ -234,38 +211,8 @@ final class Biz {
 
     // ---------------------------------------------------------------- member account balance
 
-    /**
-     * The member's account (savings) balance holder: helper A's "savings_balance" object
-     * ({"USD": n, "KHR": n}) inside the member. Created when missing.
-     */
-    static JsonObject balances(JsonObject member) {
-        return child(member, "savings_balance");
-    }
 
-    static double balance(JsonObject member, String currency) {
-        return d(balances(member), currency);
-    }
 
-    /**
-     * Moves money into (delta > 0) or out of (delta < 0) the member's account and writes a ledger
-     * entry. Returns the entry.
-     */
-    static JsonObject move(Store store, JsonObject member, String currency, double delta,
-                           String tradingType, String subject, String refId) {
-        double before = balance(member, currency);
-        double after = round2(before + delta);
-        balances(member).addProperty(currency, after);
-        String now = store.now();
-        JsonObject e = obj("uid", store.newId(), "member_id", s(member, "uid"), "account_id", "A" + s(member, "uid"),
-                "currency", currency, "trading_type", tradingType, "category", tradingType,
-                "subject", subject, "remark", subject, "t_remark", subject,
-                "credit", money(Math.max(delta, 0)), "debit", money(Math.max(-delta, 0)), "amount", money(delta),
-                "begin_balance", money(before), "end_balance", money(after),
-                "trade_id", refId == null ? "" : refId, "ref_id", refId == null ? "" : refId,
-                "trading_type_icon", "", "state", 100, "create_time", now, "update_time", now);
-        store.array("bills").add(e);
-        return e;
-    }
 
     // ---------------------------------------------------------------- requests
 
