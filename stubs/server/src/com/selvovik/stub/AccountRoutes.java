@@ -84,7 +84,7 @@ final class AccountRoutes {
             String cur = req.param("currency");
             double amount = round2(req.doubleParam("amount", 0));
             double fee = round2("KHR".equals(cur) ? 2000 : 0.5);
-            double charge = round2("KHR".equals(cur) ? 0 : 0);
+            double charge = 0; // the bank charges nothing on a withdrawal
             double total = round2(amount + fee + charge);
             if (total > balance(m, cur)) return Reply.fail(11011, "The balance is not enough");
             JsonObject b = newBiz(st, "withdraw", m, "amount", money(amount), "currency", cur, "fee", money(fee),

@@ -21,6 +21,8 @@ import static com.selvovik.stub.Members.obj;
 import static com.selvovik.stub.Members.s;
 
 /**
+ * Backend stand-in for the bank's servers, which can't be had here.
+ *
  * The account's bills, statement and transactions (BillAPI), all read from the ledger "bills"
  * that every money move of both server helpers writes (one entry per move, with the balance
  * before and after), plus the credit line's transaction list ("credit_transactions").

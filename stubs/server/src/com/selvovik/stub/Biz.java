@@ -27,6 +27,8 @@ import static com.selvovik.stub.Members.obj;
 import static com.selvovik.stub.Members.s;
 
 /**
+ * Backend stand-in for the bank's servers, which can't be had here.
+ *
  * Shared helpers of the loan, credit, savings, insurance and bill routes (server helper B):
  * JSON building, money formatting, paging, and the member's account balance and ledger.
  *

@@ -21,6 +21,8 @@ import static com.selvovik.stub.Members.obj;
 import static com.selvovik.stub.Members.s;
 
 /**
+ * Backend stand-in for the bank's servers, which can't be had here.
+ *
  * The member's credit and credit lines (CreditAPI), drawing from a credit line (WithdrawNowAPI's
  * great_loan.withdraw.create/confirm) and the credit certificates (CreditCertificateAPI).
  *

@@ -20,6 +20,8 @@ import static com.selvovik.stub.Members.obj;
 import static com.selvovik.stub.Members.s;
 
 /**
+ * Backend stand-in for the bank's servers, which can't be had here.
+ *
  * Insurance contracts (InsuranceAPI.insurance.contract.detail.php and UserAPI's
  * member.insurance.contract.list.php). State (data.json): "insurance" {products[], items[],
  * contracts[]}; a contract holds its beneficiaries and payment schedule, and its state is derived

@@ -25,6 +25,8 @@ import static com.selvovik.stub.Members.obj;
 import static com.selvovik.stub.Members.s;
 
 /**
+ * Backend stand-in for the bank's servers, which can't be had here.
+ *
  * Loan contracts, repayments, prepayments, loan requests/applications, loan products and the
  * calculators (LoanAPI, LoanHomeAPI, LoanProductListAPI, CalculatorAPI; also the loan lists of
  * UserAPI: member.loan.summary.php and member.loan.contract.list.php).
@@ -745,7 +747,7 @@ final class LoanRoutes {
         JsonObject c = contract(st, req.param("contract_id"));
         if (c == null || !s(m, "uid").equals(s(c, "member_id"))) return noContract();
         if (!running(c)) return Reply.fail(20007, "The contract is not running");
-        String deadline = req.param("deadline_date", "");
+        String deadline = padDate(req.param("deadline_date", ""));
         if (deadline.isEmpty()) deadline = today();
         JsonObject q = prepayQuote(c, deadline);
         return Reply.ok(obj("total_paid_principal", money(d(q, "principal")), "total_prepayment_amount", money(d(q, "total")),
@@ -761,7 +763,7 @@ final class LoanRoutes {
         if (c == null || !s(m, "uid").equals(s(c, "member_id"))) return noContract();
         if (!running(c)) return Reply.fail(20007, "The contract is not running");
         if (lastPrepayment(st, s(c, "uid")) != null) return Reply.fail(20008, "A prepayment request is already in process");
-        String deadline = req.param("deadline_date", "");
+        String deadline = padDate(req.param("deadline_date", ""));
         if (deadline.isEmpty()) deadline = today();
         JsonObject q = prepayQuote(c, deadline);
         JsonObject r = obj("uid", st.newId(), "contract_id", s(c, "uid"), "member_id", s(m, "uid"),

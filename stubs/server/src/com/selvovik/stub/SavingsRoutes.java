@@ -23,6 +23,8 @@ import static com.selvovik.stub.Members.obj;
 import static com.selvovik.stub.Members.s;
 
 /**
+ * Backend stand-in for the bank's servers, which can't be had here.
+ *
  * Savings products (SavingsAPI, paths "savings/..."). Buying moves money from the account balance
  * into a holding: a position per product for "current" categories (term style 3), a contract for
  * "terminal" categories (term styles 1 and 2). Redeeming moves it back, less the redeem fee.

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
 import com.selvovik.member.R;
-import com.selvovik.member.module.ac.AnnouncementActivity;
 import com.selvovik.member.module.ac.ClosedActivity;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.module.ac.NetworkDisActivity;
@@ -39,14 +38,6 @@ public class StartRoutingTest extends AppTestBase {
     }
 
     @Test
-    public void requiredUpdateShowsTheAnnouncement() {
-        server.store().data.add("version", newVersion(1));
-        launchFromLauncher();
-        AnnouncementActivity screen = follow(AnnouncementActivity.class);
-        assertTrue(texts(screen).contains("Version 1.7.0 brings faster transfers"));
-    }
-
-    @Test
     public void optionalUpdateOrNoneGoesOnToLoginAndALoggedInMemberToMain() {
         server.store().data.add("version", newVersion(0));
         login(); // starts from the launcher, which goes on to the login screen
@@ -74,5 +65,6 @@ public class StartRoutingTest extends AppTestBase {
         NetworkDisActivity screen = follow(NetworkDisActivity.class);
         assertTrue(screen.getIntent().getBooleanExtra("isNetDis", false));
         assertTrue(screen.findViewById(R.id.tv_network_click_refresh).isShown());
+        assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.click_refresh)));
     }
 }

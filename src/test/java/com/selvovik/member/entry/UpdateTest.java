@@ -41,6 +41,7 @@ public class UpdateTest extends EntryTestBase {
         server.store().data.add("version", StartRoutingTest.newVersion(1));
         launch(WelcomeActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         AnnouncementActivity notice = follow(AnnouncementActivity.class);
+        assertTrue(texts(notice).contains("Version 1.7.0 brings faster transfers"));
         notice.findViewById(R.id.btn_update_confirm).performClick();
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

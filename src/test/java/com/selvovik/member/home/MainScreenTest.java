@@ -114,14 +114,14 @@ public class MainScreenTest extends HomeTestBase {
     }
 
     @Test
-    public void scanIsStartedForResult1001AndHandsBackAForeignCode() {
+    public void scanIsStartedForResult1001AndHandsBackAForeignCode() throws Exception {
         MainActivity main = login();
         menu(main, 1);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1001, started.requestCode);
         assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
         CaptureActivity capture = launch(CaptureActivity.class, started.intent);
-        capture.onPreviewFrame(QrFrames.frame("https://example.org/not-ours"), null);
+        QrFrames.show(capture, "https://example.org/not-ours");
         assertTrue(capture.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(capture).getResultCode());
         assertEquals("https://example.org/not-ours", shadowOf(capture).getResultIntent().getStringExtra(CaptureActivity.EXTRA_RESULT));

@@ -3,7 +3,6 @@ package com.selvovik.member.home;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.Camera;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +67,7 @@ public class QrPayTest extends HomeTestBase {
 
         deliverPushes("10002");
         TextView shown = (TextView) find(R.id.tv_transfer_success_amount);
-        assertEquals("USD40.00", shown.getText().toString());
+        assertEquals("Chan Sokha paid you 40.00 USD", shown.getText().toString());
         click(find(R.id.tv_transfer_complete));
         assertTrue(money.isFinishing());
     }
@@ -80,10 +78,10 @@ public class QrPayTest extends HomeTestBase {
         MainActivity main = switchTo(PHONE);
         click(main.findViewById(R.id.btn_fg_home_money));
         CaptureActivity capture = follow(CaptureActivity.class);
-        shadowOf(camera(capture)).invokePreviewCallback(QrFrames.frame("https://example.org/not-a-pay-code"));
+        QrFrames.show(capture, "https://example.org/not-a-pay-code");
         assertEquals(capture.getString(R.string.capture_not_pay_code), ShadowToast.getTextOfLatestToast());
         assertTrue(!capture.isFinishing());
-        shadowOf(camera(capture)).invokePreviewCallback(QrFrames.frame(code));
+        QrFrames.show(capture, code);
         ScanSuccessActivity pay = follow(ScanSuccessActivity.class);
 
         click(pay.findViewById(R.id.btn_sc_success_submit));
@@ -131,14 +129,8 @@ public class QrPayTest extends HomeTestBase {
     private ScanSuccessActivity scan(MainActivity main, Bitmap code) throws Exception {
         click(main.findViewById(R.id.btn_fg_home_money));
         CaptureActivity capture = follow(CaptureActivity.class);
-        shadowOf(camera(capture)).invokePreviewCallback(QrFrames.frame(code));
+        QrFrames.show(capture, code);
         return follow(ScanSuccessActivity.class);
-    }
-
-    private static Camera camera(CaptureActivity capture) throws Exception {
-        Field f = CaptureActivity.class.getDeclaredField("mCamera");
-        f.setAccessible(true);
-        return (Camera) f.get(capture);
     }
 
     private static PasswordKeypad keypad(ScanSuccessActivity pay) {

@@ -104,6 +104,10 @@ public class LoanContractTest extends AppTestBase {
         ListView rows = installments.findViewById(R.id.lv_fg_withdraw_insurance);
         settle(300);
         assertEquals(12, rows.getAdapter().getCount());
+        assertTrue(rows.isShown() && !installments.findViewById(R.id.rv_contact_installment).isShown());
+        installments.findViewById(R.id.btn_topbar_right).performClick();
+        assertTrue(!rows.isShown() && installments.findViewById(R.id.rv_contact_installment).isShown());
+        settle(100);
         // disbursement schedule
         detail.findViewById(R.id.ll_contact_disbursement_scheme).performClick();
         LoanContractOtherActivity disbursements = follow(LoanContractOtherActivity.class);

@@ -1,5 +1,7 @@
 package com.selvovik.member.loan;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selvovik.member.R;
@@ -50,9 +52,12 @@ public class PrepaymentTest extends AppTestBase {
         paidOff();
         PrepaymentActivity start = follow(PrepaymentActivity.class);
         settle(100);
+        // a deadline as the date dialog writes it: three installments are due by then
+        ((TextView) start.findViewById(R.id.tv_prepayment_deadline_date)).setText("2027-3-1");
         start.findViewById(R.id.btn_next).performClick();
         PrepaymentCalculationResultActivity preview = follow(PrepaymentCalculationResultActivity.class);
         LoanContractTest.waitForText(preview, "900.00 USD");
+        LoanContractTest.waitForText(preview, "961.20");
         settle(100);
         preview.findViewById(R.id.btn_apply).performClick();
         PrepaymentApplyStateActivity state = follow(PrepaymentApplyStateActivity.class);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.selvovik.member.R;
 import com.selvovik.member.module.ac.MainActivity;
@@ -60,6 +61,7 @@ public class TrialEstimateTest extends AppTestBase {
         View payable = trial.findViewById(R.id.tv_home_fg_calculation_payable);
         waitUntil(() -> payable.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals(trial.getString(R.string.loan_out_of_range_hint), ((TextView) hint).getText().toString());
         // back in range the figures return
         slideTo(trial.findViewById(R.id.sb_home_fg_amount), 1);
         waitUntil(() -> hint.getVisibility() == View.GONE);

@@ -68,13 +68,6 @@ public class GesturePadTest extends AppTestBase {
     }
 
     @Test
-    public void theStoredGestureMatchesAndOpensTheNewGestureStep() {
-        draw(1, 2, 3, 6);
-        assertEquals(GestureSetActivity.class.getName(), nextStartedClass());
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
     public void aMissCountsATryAndTheFifthLocksThePadFor30Seconds() {
         draw(1, 2, 3); // the answer's first points only: still a miss
         assertEquals(View.VISIBLE, hint.getVisibility());

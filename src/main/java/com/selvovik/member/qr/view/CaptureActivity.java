@@ -80,11 +80,6 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
     private boolean mHasSurface;
     private boolean mPreviewing;
     /**
-     * Preview size of mCamera, read once when it is opened.
-     */
-    private int mPreviewWidth;
-    private int mPreviewHeight;
-    /**
      * True from a decoded code until it is dealt with; frames arriving meanwhile are ignored.
      */
     private boolean mHandled;
@@ -185,11 +180,6 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 mCamera.setParameters(parameters);
             }
-            Camera.Size size = mCamera.getParameters().getPreviewSize();
-            if (size != null) {
-                mPreviewWidth = size.width;
-                mPreviewHeight = size.height;
-            }
             mCamera.setDisplayOrientation(displayOrientation());
         } catch (RuntimeException e) {
             Log.e(TAG, "set camera parameters failed", e);
@@ -281,16 +271,16 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
     }
 
     /**
-     * A preview frame in NV21 (the camera's default preview format): its first width * height
-     * bytes are the luminance that zxing reads.
+     * A preview frame of the camera in NV21 (its default preview format), at the camera's preview
+     * size: its first width * height bytes are the luminance that zxing reads.
      */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         if (mHandled || data == null) {
             return;
         }
-        int[] size = frameSize(data, camera);
-        String text = size == null ? null : decode(data, size[0], size[1]);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        String text = decode(data, size.width, size.height);
         if (text == null) {
             requestFrame();
             return;
@@ -300,62 +290,12 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
     }
 
     /**
-     * The frame's width and height. A size fits when the frame is exactly its NV21 (w * h * 3 / 2)
-     * or its luminance plane (w * h); tried in turn are the preview size cached for our own camera,
-     * the given camera's current preview size and, for a frame of unknown origin, a square. When
-     * none fits exactly, the camera's preview size is used if the frame is long enough for it.
-     */
-    private int[] frameSize(byte[] data, Camera camera) {
-        int[] cameraSize = null;
-        if (camera != null && camera == mCamera && fits(data, mPreviewWidth, mPreviewHeight)) {
-            return new int[]{mPreviewWidth, mPreviewHeight};
-        }
-        if (camera != null) {
-            try {
-                Camera.Size size = camera.getParameters().getPreviewSize();
-                if (size != null) {
-                    cameraSize = new int[]{size.width, size.height};
-                }
-            } catch (RuntimeException e) {
-                Log.e(TAG, "preview size unknown", e);
-            }
-        }
-        if (cameraSize != null && fits(data, cameraSize[0], cameraSize[1])) {
-            return cameraSize;
-        }
-        if (fits(data, mPreviewWidth, mPreviewHeight)) {
-            return new int[]{mPreviewWidth, mPreviewHeight};
-        }
-        int side = (int) Math.round(Math.sqrt(data.length * 2 / 3.0));
-        if (fits(data, side, side)) {
-            return new int[]{side, side};
-        }
-        side = (int) Math.round(Math.sqrt(data.length));
-        if (fits(data, side, side)) {
-            return new int[]{side, side};
-        }
-        if (cameraSize != null && cameraSize[0] > 0 && cameraSize[1] > 0
-                && data.length >= cameraSize[0] * cameraSize[1]) {
-            return cameraSize;
-        }
-        return null;
-    }
-
-    private static boolean fits(byte[] data, int width, int height) {
-        if (width <= 0 || height <= 0) {
-            return false;
-        }
-        int luminance = width * height;
-        return data.length == luminance || data.length == luminance + 2 * ((width + 1) / 2) * ((height + 1) / 2);
-    }
-
-    /**
      * Decodes a QR code from a YUV (NV21 / planar) frame; only its luminance plane, the first
      * width * height bytes, is read.
      *
      * @return the code's text, or null when the frame holds no readable QR code
      */
-    public String decode(byte[] yuv, int width, int height) {
+    private String decode(byte[] yuv, int width, int height) {
         if (yuv == null || width <= 0 || height <= 0 || yuv.length < width * height) {
             return null;
         }
@@ -380,7 +320,7 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
     /**
      * Acts on a scanned text, see the class comment.
      */
-    void handleResult(String text) {
+    private void handleResult(String text) {
         JSONObject json = appCode(text);
         String key = json == null ? "" : json.optString("key");
         if (KEY_PAY.equals(key)) {

@@ -294,12 +294,12 @@ public class MoneyActivity extends BaseActivity {
 
     /**
      * Runs on the main thread for every String posted to the default EventBus. The dialog is built
-     * only once, so it keeps the amount and currency of the code at the first event. Completing the
-     * transfer closes this screen.
+     * only once, so it keeps the receiver text from the first event. Completing the transfer
+     * closes this screen.
      */
     public void onEventMainThread(final String receiver) {
         if (mSubmitSuccessDialog == null)
-            mSubmitSuccessDialog = new SubmitSuccessDialog(this, "Receive success", mCurrentAmount, mCurrentCurrency);
+            mSubmitSuccessDialog = new SubmitSuccessDialog(this, "Receive success", "", receiver);
         mSubmitSuccessDialog.setCancelable(false);
         mSubmitSuccessDialog.show();
         mSubmitSuccessDialog.setOnTransferComplete(new SubmitSuccessDialog.OnTransferComplete() {

@@ -324,7 +324,8 @@ public class RepaymentActivity extends NetworkActivity implements AdapterView.On
                 intent.putExtra("phone", PreferenceUtil.getInstance().getCurUserPhone());
                 intent.putExtra("flag", "2");
                 intent.putExtra("verify_code_type", 3);
-                // Request code 10003 gets no special handling in onActivityResult.
+                // Request code 10003 is also RepaymentNextListActivity's; onActivityResult reads only that
+                // screen's result 10003 with its data, which this verification never returns.
                 startActivityForResult(intent, 10003);
             }
         });
