@@ -18,32 +18,16 @@ public class ACEAccount {
         this.uid = uid;
     }
 
-    public String getAccountId() {
-        return accountId;
-    }
-
     public void setAccountId(String accountId) {
         this.accountId = accountId;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {
         this.type = type;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getAccount() {
-        return account;
     }
 
     public void setAccount(String account) {
@@ -58,16 +42,8 @@ public class ACEAccount {
         this.phone = phone;
     }
 
-    public String getProperty() {
-        return property;
-    }
-
     public void setProperty(String property) {
         this.property = property;
-    }
-
-    public String getIsVerified() {
-        return isVerified;
     }
 
     public void setIsVerified(String isVerified) {

@@ -34,10 +34,6 @@ public class ActivateBean {
         private String update_time;
         private String remark;
 
-        public String getUid() {
-            return uid;
-        }
-
         public void setUid(String uid) {
             this.uid = uid;
         }
@@ -48,10 +44,6 @@ public class ActivateBean {
 
         public void setCheck_item(String check_item) {
             this.check_item = check_item;
-        }
-
-        public String getMember_id() {
-            return member_id;
         }
 
         public void setMember_id(String member_id) {
@@ -66,48 +58,24 @@ public class ActivateBean {
             this.state = state;
         }
 
-        public String getCreate_time() {
-            return create_time;
-        }
-
         public void setCreate_time(String create_time) {
             this.create_time = create_time;
-        }
-
-        public String getTarget_task_id() {
-            return target_task_id;
         }
 
         public void setTarget_task_id(String target_task_id) {
             this.target_task_id = target_task_id;
         }
 
-        public String getOperator_id() {
-            return operator_id;
-        }
-
         public void setOperator_id(String operator_id) {
             this.operator_id = operator_id;
-        }
-
-        public String getOperator_name() {
-            return operator_name;
         }
 
         public void setOperator_name(String operator_name) {
             this.operator_name = operator_name;
         }
 
-        public String getUpdate_time() {
-            return update_time;
-        }
-
         public void setUpdate_time(String update_time) {
             this.update_time = update_time;
-        }
-
-        public String getRemark() {
-            return remark;
         }
 
         public void setRemark(String remark) {
@@ -123,16 +91,8 @@ public class ActivateBean {
             return verify_state;
         }
 
-        public void setVerify_state(int verify_state) {
-            this.verify_state = verify_state;
-        }
-
         public List<ImgListBean> getImg_list() {
             return img_list;
-        }
-
-        public void setImg_list(List<ImgListBean> img_list) {
-            this.img_list = img_list;
         }
 
         public static class ImgListBean {
@@ -143,16 +103,8 @@ public class ActivateBean {
                 return image_key;
             }
 
-            public void setImage_key(String image_key) {
-                this.image_key = image_key;
-            }
-
             public String getImage_url() {
                 return image_url;
-            }
-
-            public void setImage_url(String image_url) {
-                this.image_url = image_url;
             }
         }
     }

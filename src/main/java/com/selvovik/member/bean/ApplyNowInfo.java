@@ -55,64 +55,32 @@ public class ApplyNowInfo {
         this.state = state;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getProductName() {
-        return productName;
     }
 
     public void setProductName(String productName) {
         this.productName = productName;
     }
 
-    public String getApplicantName() {
-        return applicantName;
-    }
-
     public void setApplicantName(String applicantName) {
         this.applicantName = applicantName;
-    }
-
-    public String getApplyTime() {
-        return applyTime;
     }
 
     public void setApplyTime(String applyTime) {
         this.applyTime = applyTime;
     }
 
-    public String getHandlerId() {
-        return handlerId;
-    }
-
     public void setHandlerId(String handlerId) {
         this.handlerId = handlerId;
-    }
-
-    public String getHandlerName() {
-        return handlerName;
     }
 
     public void setHandlerName(String handlerName) {
         this.handlerName = handlerName;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
     public void setRemark(String remark) {
         this.remark = remark;
-    }
-
-    public String getUpdateTime() {
-        return updateTime;
     }
 
     public void setUpdateTime(String updateTime) {

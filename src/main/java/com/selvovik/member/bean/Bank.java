@@ -15,40 +15,20 @@ public class Bank implements DownSelectEditor.ISelectItem {
     private List<String> accountLengthList;
     private String account_length;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getBankCode() {
-        return bankCode;
     }
 
     public void setBankCode(String bankCode) {
         this.bankCode = bankCode;
     }
 
-    public String getBankName() {
-        return bankName;
-    }
-
     public void setBankName(String bankName) {
         this.bankName = bankName;
     }
 
-    public String getBankAddress() {
-        return bankAddress;
-    }
-
     public void setBankAddress(String bankAddress) {
         this.bankAddress = bankAddress;
-    }
-
-    public String getCurrency() {
-        return currency;
     }
 
     public void setCurrency(String currency) {

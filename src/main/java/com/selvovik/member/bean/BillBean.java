@@ -10,16 +10,8 @@ public class BillBean {
         return total_pages;
     }
 
-    public void setTotal_pages(int total_pages) {
-        this.total_pages = total_pages;
-    }
-
     public List<ListBeanX> getList() {
         return list;
-    }
-
-    public void setList(List<ListBeanX> list) {
-        this.list = list;
     }
 
     public static class ListBeanX {
@@ -31,24 +23,12 @@ public class BillBean {
             return month;
         }
 
-        public void setMonth(String month) {
-            this.month = month;
-        }
-
         public SummaryBean getSummary() {
             return summary;
         }
 
-        public void setSummary(SummaryBean summary) {
-            this.summary = summary;
-        }
-
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class SummaryBean {
@@ -59,16 +39,8 @@ public class BillBean {
                 return credit;
             }
 
-            public void setCredit(String credit) {
-                this.credit = credit;
-            }
-
             public String getDebit() {
                 return debit;
-            }
-
-            public void setDebit(String debit) {
-                this.debit = debit;
             }
         }
 
@@ -85,56 +57,28 @@ public class BillBean {
                 return uid;
             }
 
-            public void setUid(String uid) {
-                this.uid = uid;
-            }
-
             public String getTrading_type() {
                 return trading_type;
-            }
-
-            public void setTrading_type(String trading_type) {
-                this.trading_type = trading_type;
             }
 
             public String getTrading_type_icon() {
                 return trading_type_icon;
             }
 
-            public void setTrading_type_icon(String trading_type_icon) {
-                this.trading_type_icon = trading_type_icon;
-            }
-
             public String getCredit() {
                 return credit;
-            }
-
-            public void setCredit(String credit) {
-                this.credit = credit;
             }
 
             public String getDebit() {
                 return debit;
             }
 
-            public void setDebit(String debit) {
-                this.debit = debit;
-            }
-
             public String getEnd_balance() {
                 return end_balance;
             }
 
-            public void setEnd_balance(String end_balance) {
-                this.end_balance = end_balance;
-            }
-
             public String getUpdate_time() {
                 return update_time;
-            }
-
-            public void setUpdate_time(String update_time) {
-                this.update_time = update_time;
             }
         }
     }

@@ -18,24 +18,12 @@ public class BillDetailBean {
     private String trading_type;
     private String t_remark;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public String getAccount_id() {
-        return account_id;
-    }
-
     public void setAccount_id(String account_id) {
         this.account_id = account_id;
-    }
-
-    public double getBegin_balance() {
-        return begin_balance;
     }
 
     public void setBegin_balance(double begin_balance) {
@@ -74,10 +62,6 @@ public class BillDetailBean {
         this.subject = subject;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
     public void setRemark(String remark) {
         this.remark = remark;
     }
@@ -88,10 +72,6 @@ public class BillDetailBean {
 
     public void setTrade_id(String trade_id) {
         this.trade_id = trade_id;
-    }
-
-    public String getRef_id() {
-        return ref_id;
     }
 
     public void setRef_id(String ref_id) {
@@ -120,10 +100,6 @@ public class BillDetailBean {
 
     public void setState(int state) {
         this.state = state;
-    }
-
-    public String getCategory() {
-        return category;
     }
 
     public void setCategory(String category) {

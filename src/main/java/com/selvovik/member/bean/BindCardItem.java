@@ -61,16 +61,8 @@ public class BindCardItem implements Serializable {
         this.accountName = accountName;
     }
 
-    public String getBankCode() {
-        return bankCode;
-    }
-
     public void setBankCode(String bankCode) {
         this.bankCode = bankCode;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public void setPhone(String phone) {

@@ -9,23 +9,11 @@ public class Branch {
         return branch_name;
     }
 
-    public void setBranch_name(String branch_name) {
-        this.branch_name = branch_name;
-    }
-
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getBranch_id() {
         return branch_id;
-    }
-
-    public void setBranch_id(String branch_id) {
-        this.branch_id = branch_id;
     }
 }

@@ -52,16 +52,8 @@ public class CreditLoan implements Serializable {
         this.hint = hint;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getCreditTime() {
-        return creditTime;
     }
 
     public void setCreditTime(String creditTime) {

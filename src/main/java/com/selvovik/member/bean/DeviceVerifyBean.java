@@ -10,15 +10,7 @@ public class DeviceVerifyBean implements Serializable {
         return member_image;
     }
 
-    public void setMember_image(String member_image) {
-        this.member_image = member_image;
-    }
-
     public String getCreate_time() {
         return create_time;
-    }
-
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
     }
 }

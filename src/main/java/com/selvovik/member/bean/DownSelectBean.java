@@ -8,16 +8,8 @@ public class DownSelectBean implements DownSelectEditor.ISelectItem {
     private String itemCode;
     private String itemName;
 
-    public String getItemCode() {
-        return itemCode;
-    }
-
     public void setItemCode(String itemCode) {
         this.itemCode = itemCode;
-    }
-
-    public String getItemName() {
-        return itemName;
     }
 
     public void setItemName(String itemName) {

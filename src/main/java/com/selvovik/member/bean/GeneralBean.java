@@ -8,16 +8,8 @@ public class GeneralBean implements DownSelectEditor.ISelectItem {
     private String mKey;
     private String mValue;
 
-    public String getmKey() {
-        return mKey;
-    }
-
     public void setmKey(String mKey) {
         this.mKey = mKey;
-    }
-
-    public String getmValue() {
-        return mValue;
     }
 
     public void setmValue(String mValue) {

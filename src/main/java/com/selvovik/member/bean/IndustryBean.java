@@ -11,40 +11,20 @@ public class IndustryBean implements DownSelectEditor.ISelectItem {
     private String state;
     private String create_time;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getIndustry_name() {
-        return industry_name;
     }
 
     public void setIndustry_name(String industry_name) {
         this.industry_name = industry_name;
     }
 
-    public String getIndustry_code() {
-        return industry_code;
-    }
-
     public void setIndustry_code(String industry_code) {
         this.industry_code = industry_code;
     }
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
-    }
-
-    public String getCreate_time() {
-        return create_time;
     }
 
     public void setCreate_time(String create_time) {

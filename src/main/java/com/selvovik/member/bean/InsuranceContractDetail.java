@@ -17,10 +17,6 @@ public class InsuranceContractDetail {
     private List<InsurancePlan> insurancePlanList;
     private List<InsuranceBeneficiaryItem> beneficiaries;
 
-    public int getUid() {
-        return uid;
-    }
-
     public void setUid(int uid) {
         this.uid = uid;
     }
@@ -31,10 +27,6 @@ public class InsuranceContractDetail {
 
     public void setContractSn(String contractSn) {
         this.contractSn = contractSn;
-    }
-
-    public String getCreateTime() {
-        return createTime;
     }
 
     public void setCreateTime(String createTime) {

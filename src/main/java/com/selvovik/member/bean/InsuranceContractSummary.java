@@ -79,24 +79,12 @@ public class InsuranceContractSummary implements Serializable {
         this.uid = uid;
     }
 
-    public Double getTaxFee() {
-        return taxFee;
-    }
-
     public void setTaxFee(Double taxFee) {
         this.taxFee = taxFee;
     }
 
-    public String getExpiredDate() {
-        return expiredDate;
-    }
-
     public void setExpiredDate(String expiredDate) {
         this.expiredDate = expiredDate;
-    }
-
-    public int getState() {
-        return state;
     }
 
     public void setState(int state) {

@@ -38,72 +38,36 @@ public class InsurancePlan {
         this.state = state;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getContractId() {
-        return contractId;
     }
 
     public void setContractId(String contractId) {
         this.contractId = contractId;
     }
 
-    public long getSchemeIdx() {
-        return schemeIdx;
-    }
-
     public void setSchemeIdx(long schemeIdx) {
         this.schemeIdx = schemeIdx;
-    }
-
-    public String getSchemeName() {
-        return schemeName;
     }
 
     public void setSchemeName(String schemeName) {
         this.schemeName = schemeName;
     }
 
-    public String getExecuteTime() {
-        return executeTime;
-    }
-
     public void setExecuteTime(String executeTime) {
         this.executeTime = executeTime;
-    }
-
-    public String getActualPaymentAmount() {
-        return actualPaymentAmount;
     }
 
     public void setActualPaymentAmount(String actualPaymentAmount) {
         this.actualPaymentAmount = actualPaymentAmount;
     }
 
-    public String getAccountHandlerId() {
-        return accountHandlerId;
-    }
-
     public void setAccountHandlerId(String accountHandlerId) {
         this.accountHandlerId = accountHandlerId;
     }
 
-    public String getCreateTime() {
-        return createTime;
-    }
-
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
-    }
-
-    public String getDoneTime() {
-        return doneTime;
     }
 
     public void setDoneTime(String doneTime) {

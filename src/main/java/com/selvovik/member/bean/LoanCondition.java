@@ -21,10 +21,6 @@ public class LoanCondition {
         this.text = text;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }

@@ -3,10 +3,6 @@ package com.selvovik.member.bean;
 public class LoanCycleType {
     private int typeValue;
 
-    public int getTypeValue() {
-        return typeValue;
-    }
-
     public void setTypeValue(int typeValue) {
         this.typeValue = typeValue;
     }

@@ -5,24 +5,12 @@ public class LoanPurpose {
     private String itemName;
     private String item_name_json;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public String getItemName() {
-        return itemName;
-    }
-
     public void setItemName(String itemName) {
         this.itemName = itemName;
-    }
-
-    public String getItem_name_json() {
-        return item_name_json;
     }
 
     public void setItem_name_json(String item_name_json) {

@@ -82,16 +82,8 @@ public class Message implements Serializable {
         this.messageType = messageType;
     }
 
-    public String getSenderType() {
-        return senderType;
-    }
-
     public void setSenderType(String senderType) {
         this.senderType = senderType;
-    }
-
-    public String getSenderId() {
-        return senderId;
     }
 
     public void setSenderId(String senderId) {
@@ -112,10 +104,6 @@ public class Message implements Serializable {
 
     public void setUnread_count(int unread_count) {
         this.unread_count = unread_count;
-    }
-
-    public int getState() {
-        return state;
     }
 
     public void setState(int state) {

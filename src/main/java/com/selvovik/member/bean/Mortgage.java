@@ -23,24 +23,12 @@ public class Mortgage {
         this.itemName = itemName;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public String getCategoryName() {
-        return categoryName;
-    }
-
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
-    }
-
-    public String getItemCode() {
-        return itemCode;
     }
 
     public void setItemCode(String itemCode) {

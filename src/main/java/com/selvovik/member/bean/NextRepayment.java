@@ -23,10 +23,6 @@ public class NextRepayment implements Serializable, Comparable<NextRepayment> {
         this.amount = amount;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }

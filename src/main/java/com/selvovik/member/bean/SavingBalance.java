@@ -14,10 +14,6 @@ import org.json.JSONObject;
 public class SavingBalance implements Serializable {
     private String amount;
 
-    public String getAmount() {
-        return amount;
-    }
-
     public void setAmount(String amount) {
         this.amount = amount;
     }

@@ -6,8 +6,4 @@ public class SavingsBuyPreviewBean {
     public String getBiz_id() {
         return biz_id;
     }
-
-    public void setBiz_id(String biz_id) {
-        this.biz_id = biz_id;
-    }
 }

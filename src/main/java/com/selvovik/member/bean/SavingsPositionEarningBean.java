@@ -31,10 +31,6 @@ public class SavingsPositionEarningBean {
         this.yesterdayEarning = yesterdayEarning;
     }
 
-    public double getLastMonthEarning() {
-        return lastMonthEarning;
-    }
-
     public void setLastMonthEarning(double lastMonthEarning) {
         this.lastMonthEarning = lastMonthEarning;
     }

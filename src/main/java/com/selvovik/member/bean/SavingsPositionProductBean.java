@@ -91,16 +91,8 @@ public class SavingsPositionProductBean implements Serializable {
         this.product_id = product_id;
     }
 
-    public String getCategory_id() {
-        return category_id;
-    }
-
     public void setCategory_id(String category_id) {
         this.category_id = category_id;
-    }
-
-    public String getCategory_code() {
-        return category_code;
     }
 
     public void setCategory_code(String category_code) {
@@ -115,16 +107,8 @@ public class SavingsPositionProductBean implements Serializable {
         this.category_name = category_name;
     }
 
-    public String getCategory_type() {
-        return category_type;
-    }
-
     public void setCategory_type(String category_type) {
         this.category_type = category_type;
-    }
-
-    public String getCategory_dividend_style() {
-        return category_dividend_style;
     }
 
     public void setCategory_dividend_style(String category_dividend_style) {

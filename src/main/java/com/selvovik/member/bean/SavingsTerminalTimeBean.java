@@ -22,10 +22,6 @@ public class SavingsTerminalTimeBean {
         this.productBean = productBean;
     }
 
-    public int getMonth() {
-        return month;
-    }
-
     public void setMonth(int month) {
         this.month = month;
     }

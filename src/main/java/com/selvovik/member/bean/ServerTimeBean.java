@@ -6,8 +6,4 @@ public class ServerTimeBean {
     public String getTime() {
         return time;
     }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
 }

@@ -4,16 +4,8 @@ public class TradingPwdIsSubmitBean {
     private String create_time;
     private String state;
 
-    public String getCreate_time() {
-        return create_time;
-    }
-
     public void setCreate_time(String create_time) {
         this.create_time = create_time;
-    }
-
-    public String getState() {
-        return state;
     }
 
     public void setState(String state) {

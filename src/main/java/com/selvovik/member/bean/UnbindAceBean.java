@@ -12,10 +12,6 @@ public class UnbindAceBean {
         this.verify_id = verify_id;
     }
 
-    public String getPhone_id() {
-        return phone_id;
-    }
-
     public void setPhone_id(String phone_id) {
         this.phone_id = phone_id;
     }

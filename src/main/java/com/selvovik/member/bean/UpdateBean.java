@@ -13,16 +13,8 @@ public class UpdateBean implements Serializable {
     private String creatorName;
     private String creatorTime;
 
-    public int getUid() {
-        return uid;
-    }
-
     public void setUid(int uid) {
         this.uid = uid;
-    }
-
-    public String getAppName() {
-        return appName;
     }
 
     public void setAppName(String appName) {
@@ -61,24 +53,12 @@ public class UpdateBean implements Serializable {
         this.remark = remark;
     }
 
-    public int getCreatorId() {
-        return creatorId;
-    }
-
     public void setCreatorId(int creatorId) {
         this.creatorId = creatorId;
     }
 
-    public String getCreatorName() {
-        return creatorName;
-    }
-
     public void setCreatorName(String creatorName) {
         this.creatorName = creatorName;
-    }
-
-    public String getCreatorTime() {
-        return creatorTime;
     }
 
     public void setCreatorTime(String creatorTime) {
