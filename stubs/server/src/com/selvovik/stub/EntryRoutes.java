@@ -19,7 +19,8 @@ import static com.selvovik.stub.Members.*;
  * Backend stand-in: what the app's start needs (system config, home modules, version check,
  * hotlines, company info, address and industry lists, server time, OSS STS, crash-log upload), the
  * web pages it opens in WebViewActivity, the UpYun form-upload host (upyun.example/&lt;bucket&gt;),
- * the served-back uploaded images and the APK download.
+ * the OSS object upload (PUT to the bucket's host), the served-back uploaded images and the APK
+ * download.
  */
 final class EntryRoutes {
     private EntryRoutes() {
@@ -148,6 +149,11 @@ final class EntryRoutes {
         // UpYun form upload: POST http://upyun.example/<bucket>
         if (host.startsWith("upyun") || host.endsWith("upyun.com")) {
             if ("POST".equalsIgnoreCase(req.method)) return upyunUpload(req, st);
+        }
+        // OSS object upload: PUT https://<bucket>.oss-cn-hongkong.aliyuncs.com/<key>
+        if (host.contains("aliyuncs") && "PUT".equalsIgnoreCase(req.method)) {
+            st.files.put(path.replaceFirst("^/+", ""), req.body);
+            return Reply.raw(200, "text/plain", new byte[0]);
         }
         // uploaded files served back on any host (images.example/<save-key>, OSS download url)
         String key = path.replaceFirst("^/+", "");

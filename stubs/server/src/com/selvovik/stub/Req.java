@@ -14,12 +14,15 @@ import java.util.Map;
 public final class Req {
     public final String host, path;
     public final String method;
+    /** The request's body as sent (an OSS upload's object). */
+    public final byte[] body;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Map<String, String> fileNames = new LinkedHashMap<>();
 
     public Req(String method, String host, String path, String query, String contentType, byte[] body) {
         this.method = method;
+        this.body = body == null ? new byte[0] : body;
         this.host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase();
         this.path = path;
         parseUrlEncoded(query);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -30,6 +31,10 @@ import cn.finalteam.galleryfinal.PickActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,9 +69,8 @@ public class ProfileTest extends AccountJobs {
         assertTrue(texts(profile).toString(), texts(profile).contains("Phnom Penh, Chamkar Mon, Tonle Bassac"));
     }
 
-    @Test
-    public void avatarChangeWaitsForReview() {
-        UserInfoActivity profile = profile();
+    /** Takes a new avatar with the camera and waits until its upload reached the stand-in. */
+    private HeadActivity takeAvatar(UserInfoActivity profile) {
         profile.findViewById(R.id.iv_user_info_user_photo).performClick();
         HeadActivity head = follow(HeadActivity.class);
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -79,6 +83,13 @@ public class ProfileTest extends AccountJobs {
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
         waitUntil(() -> !server.store().files.isEmpty()); // the photo reached the upload stand-in
         settle(300);
+        return head;
+    }
+
+    @Test
+    public void avatarChangeWaitsForReview() {
+        UserInfoActivity profile = profile();
+        HeadActivity head = takeAvatar(profile);
         head.findViewById(R.id.btn_head_confirm).performClick();
         waitUntil(head::isFinishing);
         assertEquals(head.getString(R.string.system_review), ShadowToast.getTextOfLatestToast());
@@ -90,6 +101,20 @@ public class ProfileTest extends AccountJobs {
         JsonArray avatars = member("10001").getAsJsonObject("requests").getAsJsonArray("avatar");
         assertEquals(1, avatars.size());
         assertTrue(texts(review).toString(), texts(review).stream().anyMatch(t -> t.contains(avatars.get(0).getAsJsonObject().get("create_time").getAsString())));
+    }
+
+    @Test
+    public void avatarUploadsThroughTheOssClient() throws Exception {
+        server.store().object("init").getAsJsonObject("system_define").addProperty("oss_server", "aliyun");
+        HeadActivity head = takeAvatar(profile());
+        // the screen crops the camera's photo and uploads the crop
+        File crop = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith("CROP_"))[0];
+        String key = "member_default/avatar/10001_" + crop.getName();
+        assertArrayEquals(Files.readAllBytes(crop.toPath()), server.store().files.get(key));
+        head.findViewById(R.id.btn_head_confirm).performClick();
+        waitUntil(head::isFinishing);
+        JsonObject avatar = member("10001").getAsJsonObject("requests").getAsJsonArray("avatar").get(0).getAsJsonObject();
+        assertEquals("http://images.example/" + key, avatar.get("new_image").getAsString());
     }
 
     @Test

@@ -64,6 +64,8 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         if (server == null) server = StubServer.start();
+        // The JDK's default verifier refuses every host; Android's checks the certificate's names.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
         server.reset();
         app = RuntimeEnvironment.getApplication();
         // The app keeps its preferences and session in static singletons, which outlive one test's
