@@ -158,7 +158,6 @@ final class EntryRoutes {
         // uploaded files served back on any host (images.example/<save-key>, OSS download url)
         String key = path.replaceFirst("^/+", "");
         byte[] file = st.files.get(key);
-        if (file == null && key.indexOf('/') > 0 && host.contains("aliyuncs")) file = st.files.get(key);
         if (file != null) return Reply.raw(200, contentType(key), file);
         if (path.endsWith("/wap/index.php") || path.endsWith("/counter/index.php") || path.startsWith("/microbank/wap/"))
             return page(req, st);

@@ -2,6 +2,9 @@ package com.selvovik.member.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -17,11 +20,15 @@ import com.selvovik.member.R;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.support.AppTestBase;
 
+import cn.finalteam.galleryfinal.PickActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14's path: the app's start, login, the account tab; and the taps its screens need. */
@@ -121,5 +128,24 @@ abstract class AccountJobs extends AppTestBase {
 
     static double balance(String uid, String currency) {
         return member(uid).getAsJsonObject("savings_balance").get(currency).getAsDouble();
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    protected static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        Intent request;
+        do {
+            request = shadowOf(to).getNextStartedActivityForResult().intent;
+        } while (!from.getClass().getName().equals(request.getComponent().getClassName()));
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Answers the camera that GalleryFinal's PickActivity opened with a small photo. */
+    protected void takePhoto() {
+        PickActivity pick = follow(PickActivity.class);
+        Intent camera = shadowOf(pick).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Intent answer = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        shadowOf(pick).receiveResult(camera, Activity.RESULT_OK, answer);
     }
 }

@@ -1,11 +1,8 @@
 package com.selvovik.member.account;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
@@ -25,8 +22,6 @@ import com.selvovik.member.module.ac.account.userinfo.UserInfoActivity;
 import com.selvovik.member.module.ac.account.userinfo.UserQrActivity;
 import com.selvovik.member.module.ac.loan.address.AddressDetailActivity;
 import com.selvovik.member.module.ac.loan.address.SelectAddressActivity;
-
-import cn.finalteam.galleryfinal.PickActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -51,16 +46,6 @@ public class ProfileTest extends AccountJobs {
         return profile;
     }
 
-    /** Hands the result of a finished screen back to the screen that started it. */
-    private static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        Intent request;
-        do {
-            request = shadowOf(to).getNextStartedActivityForResult().intent;
-        } while (!from.getClass().getName().equals(request.getComponent().getClassName()));
-        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     @Test
     public void profileShowsTheMembersDetails() {
         UserInfoActivity profile = profile();
@@ -76,11 +61,7 @@ public class ProfileTest extends AccountJobs {
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         head.findViewById(R.id.btn_topbar_right).performClick();
         pick(before, 0); // the menu: camera
-        PickActivity pick = follow(PickActivity.class);
-        Intent camera = shadowOf(pick).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(pick).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        takePhoto();
         waitUntil(() -> !server.store().files.isEmpty()); // the photo reached the upload stand-in
         settle(300);
         return head;

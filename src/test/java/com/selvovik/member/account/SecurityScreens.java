@@ -1,10 +1,7 @@
 package com.selvovik.member.account;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,21 +10,16 @@ import com.google.gson.JsonObject;
 import com.selvovik.member.R;
 import com.selvovik.member.module.ac.MainActivity;
 import com.selvovik.member.module.ac.account.password.PasswordActivity;
-import com.selvovik.member.support.AppTestBase;
 
 import com.selvovik.member.widget.dialog.VerCodeDialog;
-
-import cn.finalteam.galleryfinal.PickActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The path of issue 15's jobs: login, the account tab, then one of its rows. */
-abstract class SecurityScreens extends AppTestBase {
+abstract class SecurityScreens extends AccountJobs {
 
     /** Logs a member in from the app's start and taps a row of the account tab. */
     protected MainActivity accountRow(String phone, int rowId) {
@@ -71,25 +63,6 @@ abstract class SecurityScreens extends AppTestBase {
 
     protected static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    protected static void returnResult(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        Intent request;
-        do {
-            request = shadowOf(to).getNextStartedActivityForResult().intent;
-        } while (!from.getClass().getName().equals(request.getComponent().getClassName()));
-        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
-    /** Answers the camera that GalleryFinal's PickActivity opened with a small photo. */
-    protected void takePhoto() {
-        PickActivity pick = follow(PickActivity.class);
-        Intent camera = shadowOf(pick).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Intent answer = new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
-        shadowOf(pick).receiveResult(camera, Activity.RESULT_OK, answer);
     }
 
     protected JsonObject member() {
