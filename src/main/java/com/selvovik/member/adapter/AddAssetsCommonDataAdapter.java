@@ -85,8 +85,10 @@ public class AddAssetsCommonDataAdapter extends BaseRvAdapter {
                 final DownSelectEditor.ISelectItem[] items = (DownSelectEditor.ISelectItem[]) select_list.toArray(new DownSelectEditor.ISelectItem[0]);
                 (selectViewHolder.downSelectType).setItems(items);
                 selectViewHolder.downSelectType.setTitle(inputFieldBean.getField_label());
-                selectViewHolder.downSelectType.setDefaultValue(items[0].getValue());
-                inputFieldBean.setUploadStr(items[0].getValue());
+                if (items.length > 0) {
+                    selectViewHolder.downSelectType.setDefaultValue(items[0].getValue());
+                    inputFieldBean.setUploadStr(items[0].getValue());
+                }
                 selectViewHolder.downSelectType.addChangedListener(new DownSelectEditor.ChangedListener() {
                     @Override
                     public void onChanged(int i, int i1) {
@@ -113,6 +115,7 @@ public class AddAssetsCommonDataAdapter extends BaseRvAdapter {
                     }
                 });
             } else {
+                inputViewHolder.mEtName.setOnClickListener(null);
                 inputViewHolder.mEtName.setFocusable(true);
                 inputViewHolder.mEtName.setCursorVisible(true);
                 inputViewHolder.mEtName.setFocusableInTouchMode(true);
