@@ -3,6 +3,7 @@ package com.selvovik.member.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.method.TransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,8 @@ public class AddPersonalFileCommonDataAdapter extends BaseRvAdapter {
         if (mBean.getField_name().equals("field_name")) {
             // 密码密文
             ivh.mEtName.setTransformationMethod(new TransInformation());
+        } else {
+            ivh.mEtName.setTransformationMethod(ivh.mDefaultTransformation);
         }
         // In read-only mode the field is disabled and the hint is cleared, so an empty value shows
         // blank instead of the enter prompt.
@@ -117,10 +120,12 @@ public class AddPersonalFileCommonDataAdapter extends BaseRvAdapter {
         TextView mTvName;
         @BindView(R.id.et_add_asset_name)
         EditText mEtName;
+        TransformationMethod mDefaultTransformation;
 
         public InputViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTransformation = mEtName.getTransformationMethod();
         }
 
         /**
