@@ -77,6 +77,7 @@ public class AddPersonalFileImageDataAdapter extends BaseUploadRvAdapter {
                     Glide.with(mContext).load(AppUtil.loadUpYunImage(uploadToken, "")).into(ivh.mIvImage);
                 } else {
                     // 上传失败、或者出错
+                    Glide.with(mContext).clear(ivh.mIvImage);
                     ivh.mIvImage.setImageResource(R.drawable.photo_error);
                 }
             } else {
@@ -86,6 +87,7 @@ public class AddPersonalFileImageDataAdapter extends BaseUploadRvAdapter {
                     upYunLoadPicture(position, mBean, ivh.mIvImage);
                 } else {
                     // 未选中图片
+                    Glide.with(mContext).clear(ivh.mIvImage);
                     ivh.mIvImage.setImageResource(R.drawable.photo_image_add);
                 }
             }
