@@ -108,11 +108,13 @@ public class AssetsAdapter extends BaseAdapter<VerAssetsInfo> {
             }
         });
         String mainImage = verAssetsInfo.getMain_image();
-        // The size suffix is appended to the URL string as-is. No load starts when the URL is
-        // empty.
+        // The size suffix is appended to the URL string as-is. When the URL is empty the image
+        // view is cleared instead.
         if (!TextUtils.isEmpty(mainImage)) {
             Glide.with(getContext()).load(mainImage + Constants.PHOTO_SIZE_120).into(holder.photo);
 
+        } else {
+            Glide.with(getContext()).load((String) null).into(holder.photo);
         }
         return convertView;
     }
