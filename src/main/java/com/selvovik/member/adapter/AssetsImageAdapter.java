@@ -41,9 +41,11 @@ public class AssetsImageAdapter extends BaseRvAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         String url = mList.get(position);
-        // Empty URLs and the literal text "null" are skipped, so no load is started for them.
+        // Empty URLs and the literal text "null" are not loaded; the view is cleared for them.
         if (!TextUtils.isEmpty(url) && !"null".equals(url)) {
             Glide.with(mContent).load(url).into(viewHolder.mIvPhoto);
+        } else {
+            Glide.with(mContent).load((String) null).into(viewHolder.mIvPhoto);
         }
     }
 
