@@ -73,6 +73,10 @@ public class BindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     {
       mHolder.tvItemTitle.setVisibility(View.VISIBLE);
     }
+    else
+    {
+      mHolder.tvItemTitle.setVisibility(View.GONE);
+    }
     if (position == LAYOUT_FIRST - 1)
     {
       mHolder.tvItemTitle.setText(mContent.getResources().getString(R.string.ace));
@@ -95,6 +99,10 @@ public class BindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       if (!TextUtils.isEmpty(bankIcon))
       {
         Glide.with(mContent).load(bankIcon).into(mHolder.ivBankIcon);
+      }
+      else
+      {
+        Glide.with(mContent).load((String) null).into(mHolder.ivBankIcon);
       }
       mHolder.tvBankName.setText(bankCard.getBankName());
       mHolder.tvCardAccount.setText(bankCard.getAccountNo());
