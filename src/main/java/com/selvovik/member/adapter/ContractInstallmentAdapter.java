@@ -54,6 +54,7 @@ public class ContractInstallmentAdapter extends BaseRvAdapter {
             viewHolder.tvPayableInterest.setText(mContent.getResources().getString(R.string.month_interest));
             viewHolder.tvOperatingFee.setText(mContent.getResources().getString(R.string.operation_fee));
             viewHolder.tvState.setText(mContent.getResources().getString(R.string.state));
+            viewHolder.tvState.setVisibility(View.VISIBLE);
             // The header row shows no state icon.
             viewHolder.ivState.setVisibility(View.GONE);
         } else {
