@@ -1,6 +1,7 @@
 package com.selvovik.member.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public class CreditHistoryAdapter extends BaseAdapter<CreditHistory> {
             holder.branchName = (TextView) convertView.findViewById(R.id.tv_credit_history_branch_name_item);
             holder.fee = (TextView) convertView.findViewById(R.id.tv_credit_history_fee_item);
             holder.totalCredit = (TextView) convertView.findViewById(R.id.tv_credit_history_total_credit_item);
+            holder.totalCreditColors = holder.totalCredit.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -59,6 +61,7 @@ public class CreditHistoryAdapter extends BaseAdapter<CreditHistory> {
         // Contract type 1 shows the plain total. Any other type gets a "-" prefix and red text.
         if (creditHistory.getContract_type()==1){
             holder.totalCredit.setText(FormatUtil.formatAmount(creditHistory.getTotal_credit()));
+            holder.totalCredit.setTextColor(holder.totalCreditColors);
         }else {
             holder.totalCredit.setText("-"+FormatUtil.formatAmount(creditHistory.getTotal_credit()));
             holder.totalCredit.setTextColor(getContext().getResources().getColor(R.color.colorRed1));
@@ -79,5 +82,6 @@ public class CreditHistoryAdapter extends BaseAdapter<CreditHistory> {
         TextView fee;
         // 总计额度
         TextView totalCredit;
+        ColorStateList totalCreditColors;
     }
 }
