@@ -98,6 +98,8 @@ public class CreditRequestInfoAdapter extends RecyclerView.Adapter {
                     viewHolder.tvState.setText(context.getString(R.string.approved));
                 }else if ("20".equalsIgnoreCase(state)){                               //已放款
                     viewHolder.tvState.setText(context.getString(R.string.granted));
+                }else {
+                    viewHolder.tvState.setText("");
                 }
                 viewHolder.tvState.setBackgroundResource(R.color.colorYellow3);
                 viewHolder.llRequestReject.setVisibility(View.GONE);
