@@ -72,9 +72,11 @@ public class HomeFunctionAdapter extends BaseRvAdapter {
         } else {
             iconId = mContext.getResources().getIdentifier(listDTO.getModule_code(), "drawable", mContext.getPackageName());
         }
-        // If no drawable matches, the icon keeps whatever it currently shows.
+        // If no drawable matches, the icon is cleared.
         if (iconId != 0) {
             functionViewHolder.ivIcon.setImageDrawable(mContext.getResources().getDrawable(iconId));
+        } else {
+            functionViewHolder.ivIcon.setImageDrawable(null);
         }
 
 
