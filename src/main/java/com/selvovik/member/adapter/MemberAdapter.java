@@ -52,10 +52,12 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.RepaymentV
         holder.tvMemberPhone.setText(memberAccountBean.getPhone_id());
         // A null or empty login code shows an empty name.
         holder.tvMemberName.setText(TextUtils.isEmpty(memberAccountBean.getLogin_code()) ? "" : memberAccountBean.getLogin_code());
-        // With no icon URL the image view is left as it was, so a recycled holder can keep an
+        // With no icon URL the image view is cleared, so a recycled holder does not keep an
         // earlier member's picture.
         if (!TextUtils.isEmpty(memberAccountBean.getTo_member_icon())) {
             Glide.with(mContext).load(memberAccountBean.getTo_member_icon()).into(holder.ivmemberIcon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivmemberIcon);
         }
     }
 
