@@ -45,11 +45,15 @@ public class PersonalFileRvAdapter extends BaseRvAdapter {
 
         PersonalFile personalFile = mData.get(position);
         String type_icon = personalFile.getType_icon();
-        // The icon is loaded only for a non-empty URL. Otherwise the ImageView is left as it was.
+        // The icon is loaded only for a non-empty URL. Otherwise the ImageView is cleared.
         if (!TextUtils.isEmpty(type_icon)) {
 
             Glide.with(mContext)
                     .load(type_icon)
+                    .into(viewHolder.mIvIocn);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into(viewHolder.mIvIocn);
         }
 
