@@ -65,6 +65,7 @@ public class PhotosUpLoadMultipleAdapter extends BaseUploadMultipleAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         //最后一条显示加号
         if (position == mListData.size()) {
+            Glide.with(mContext).clear(viewHolder.mIvPhoto);
             viewHolder.mIvPhoto.setImageResource(R.drawable.photo_image_add);
             // The add tile hides the cancel and source icons, since it has no entry to delete.
             viewHolder.mIvPhotoCancel.setVisibility(View.GONE);
@@ -79,6 +80,7 @@ public class PhotosUpLoadMultipleAdapter extends BaseUploadMultipleAdapter {
                 if (!upYunUploadBean.isUploadSuccess() || TextUtils.isEmpty(imageUrlPath)) {//上传失败或者URL为空
                     // An uploaded entry whose upload failed or whose URL is empty shows the error
                     // image and is not handed to upload again.
+                    Glide.with(mContext).clear(viewHolder.mIvPhoto);
                     viewHolder.mIvPhoto.setImageResource(R.drawable.photo_error);
                 } else {
                     Glide.with(mContext).load(AppUtil.loadUpYunImage(imageUrlPath, "")).into(viewHolder.mIvPhoto);
@@ -92,6 +94,7 @@ public class PhotosUpLoadMultipleAdapter extends BaseUploadMultipleAdapter {
                 } else {//显示加号
                     // With neither an upload nor a local file, the entry looks like the add tile
                     // but still counts as an item and can show the cancel button.
+                    Glide.with(mContext).clear(viewHolder.mIvPhoto);
                     viewHolder.mIvPhoto.setImageResource(R.drawable.photo_image_add);
                 }
             }
