@@ -49,10 +49,12 @@ public class ProductListItemAdapter extends BaseRvAdapter {
         productHolder.tvName.setText(product.getCategory_name());
         productHolder.tvInterestRate.setText(product.getMin_rate_desc());
         String productDescription = product.getProduct_description();
-        // The description is rendered as HTML markup. A null or empty description leaves the
-        // view's text as it already is.
+        // The description is rendered as HTML markup. A null or empty description clears the
+        // view's text.
         if (!TextUtils.isEmpty(productDescription)) {
             productHolder.tvDescription.setText(Html.fromHtml(productDescription));
+        } else {
+            productHolder.tvDescription.setText(null);
         }
 
         // Icons are matched by name, so a category code "01" looks up drawable loan_product_01.
@@ -60,6 +62,8 @@ public class ProductListItemAdapter extends BaseRvAdapter {
         int iconId = mContext.getResources().getIdentifier("loan_product_" + product.getCategory_code(), "drawable", mContext.getPackageName());
         if (iconId != 0) {
             productHolder.ivCategoryIcon.setImageDrawable(mContext.getResources().getDrawable(iconId));
+        } else {
+            productHolder.ivCategoryIcon.setImageDrawable(null);
         }
     }
 
