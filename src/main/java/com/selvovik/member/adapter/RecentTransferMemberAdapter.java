@@ -55,10 +55,12 @@ public class RecentTransferMemberAdapter extends RecyclerView.Adapter<RecentTran
         // A null or empty login code is shown as an empty string.
         holder.tvMemberName.setText(TextUtils.isEmpty(bean.getLogin_code()) ? "" : bean.getLogin_code());
 
-        // The icon is requested only for a non-empty source. Glide loads it asynchronously into
-        // the view.
+        // A non-empty source is loaded asynchronously into the view by Glide; otherwise any
+        // pending request is replaced and the view is cleared.
         if (!TextUtils.isEmpty(bean.getTo_member_icon())) {
             Glide.with(mContext).load(bean.getTo_member_icon()).into(holder.ivMemberIcon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivMemberIcon);
         }
     }
 
