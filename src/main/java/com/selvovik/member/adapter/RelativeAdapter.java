@@ -58,11 +58,13 @@ public class RelativeAdapter extends BaseRvAdapter {
         vh.mTvTime.setText(bean.getCreate_time());
 
         String headShot = bean.getHeadshot();
-        // An empty headshot and the literal text "null" both count as no photo, so no image load
-        // is started for them.
+        // An empty headshot and the literal text "null" both count as no photo, so the row's
+        // image is cleared for them.
         if (!TextUtils.isEmpty(headShot) && !"null".equals(headShot)) {
             Glide.with(mContext).load(AppUtil.loadUpYunImage(headShot, Constants.PHOTO_SIZE_120))
                     .into(vh.mCivHead);
+        } else {
+            Glide.with(mContext).load((String) null).into(vh.mCivHead);
         }
     }
 
