@@ -69,6 +69,9 @@ public class RepaymentContentAdapter extends BaseRvAdapter {
         vh.mTvTotalInterest.setText(mContext.getString(R.string.interest_colon) + contract.getTotal_paid_interest());
         vh.mTvTotalOpFee.setText(mContext.getString(R.string.operation_fees) + ": " + FormatUtil.formatAmount(contract.getTotal_paid_operation_fee()));
 
+        vh.checkBox.setOnCheckedChangeListener(null);
+        vh.checkBox.setChecked(contract.getIsCheck());
+
         // The listener captures the bean and position from this bind. Each full bind installs a
         // new listener that replaces the previous one on the recycled box.
         vh.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
