@@ -68,32 +68,40 @@ public class RepaymentPlanAdapter extends BaseRvAdapter {
                     // gives one row with currency "USD" and amount "120.5". String.valueOf turns
                     // both numeric and string values into text.
                     String amount = String.valueOf(jsonObject.get(currency));
-                    // Amounts of zero or more are kept, and negative amounts are dropped.
-                    if (Double.valueOf(amount) >= 0) {
+                    // Amounts of zero or more are kept, and negative or non-numeric amounts are dropped.
+                    if (isNonNegativeAmount(amount)) {
                         totalBean.setCurrency(currency);
                         totalBean.setAmount(amount);
                         mAmountList.add(totalBean);
                     }
                 }
             }
-            // Type 1 selects the compact style in RepaymentPlanTotalAdapter: 18sp black text
-            // aligned bottom-right.
-            RepaymentPlanTotalAdapter adapter = new RepaymentPlanTotalAdapter(mContext, mAmountList, 1);
-            viewHolder.rvAmount.setLayoutManager(new LinearLayoutManager(mContext));
-            viewHolder.rvAmount.setAdapter(adapter);
-            adapter.setOnItemClickListener(new OnItemClickListener() {
-                @Override
-                public void OnItemClickListener(int amountPosition) {
-                    // A click on an amount row reports the enclosing plan item
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.OnItemClickListener(position);
-                    }
-                }
-            });
         } catch (JSONException e) {
-            // A parse error is only printed. The nested-list setup in this try block is skipped
-            // for this row.
+            // A parse error is only printed. The nested list is still set up for this row, so it
+            // does not keep a previous entry's totals.
             e.printStackTrace();
+        }
+        // Type 1 selects the compact style in RepaymentPlanTotalAdapter: 18sp black text
+        // aligned bottom-right.
+        RepaymentPlanTotalAdapter adapter = new RepaymentPlanTotalAdapter(mContext, mAmountList, 1);
+        viewHolder.rvAmount.setLayoutManager(new LinearLayoutManager(mContext));
+        viewHolder.rvAmount.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void OnItemClickListener(int amountPosition) {
+                // A click on an amount row reports the enclosing plan item
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.OnItemClickListener(position);
+                }
+            }
+        });
+    }
+
+    private static boolean isNonNegativeAmount(String amount) {
+        try {
+            return Double.valueOf(amount) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
