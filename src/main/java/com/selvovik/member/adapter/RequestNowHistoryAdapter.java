@@ -65,10 +65,12 @@ public class RequestNowHistoryAdapter extends BaseRvAdapter {
 
     /**
      * Maps state codes to a badge: 100 is complete (green), -1 is cancel and 10 is reject (red),
-     * and 0, 15 and 20 are create, approved and granted (yellow). An empty or null state leaves
-     * the badge as it was. Any other non-empty code only sets the yellow background.
+     * and 0, 15 and 20 are create, approved and granted (yellow). An empty or null state clears
+     * the badge. Any other non-empty code shows no text on the yellow background.
      */
     private void setState(HistoryViewHolder holder, String state) {
+        holder.tvState.setText("");
+        holder.tvState.setBackgroundResource(0);
         if (!TextUtils.isEmpty(state)) {
             // The codes are digits, so equalsIgnoreCase matches exactly as equals would.
             if ("100".equalsIgnoreCase(state)) {
