@@ -11,6 +11,7 @@ import com.selvovik.member.utils.Logger;
 import com.selvovik.member.widget.ProgressImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public abstract class BaseUploadMultipleAdapter extends BaseUploadRvAdapter {
     private String TAG = "BaseRvUploadMultipleAdapter";
 
     public Context mContext;
-    public List<UpYunUploadBean> tasks = new ArrayList<>();
+    public List<UpYunUploadBean> tasks = Collections.synchronizedList(new ArrayList<UpYunUploadBean>());
     private RecyclerView recyclerView;
     private boolean isLoop = true;
     private Thread workThread;
@@ -48,7 +49,15 @@ public abstract class BaseUploadMultipleAdapter extends BaseUploadRvAdapter {
                     } else {
                         // With an empty queue the thread sleeps. Adding to tasks does not wake it,
                         // so notifyWorkThread must follow.
-                        waitWorkThread();
+                        synchronized (workThread) {
+                            if (isLoop && tasks.isEmpty()) {
+                                try {
+                                    workThread.wait();
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
                     }
                 }
             }
@@ -76,7 +85,7 @@ public abstract class BaseUploadMultipleAdapter extends BaseUploadRvAdapter {
                     upYunLoadPicture(bean.getPosition(), bean, progressImageView);
 
                     // Replaces any listener already set on this adapter. The worker is released
-                    // only on upload success.
+                    // on upload success or failure.
                     setOnUpYunUploadListener(new OnUpYunUploadListener() {
                         @Override
                         public void onUpYunUploadSuccess(int position, String savedPath) {
@@ -85,6 +94,7 @@ public abstract class BaseUploadMultipleAdapter extends BaseUploadRvAdapter {
 
                         @Override
                         public void onUpYunUploadFailure(int position, int code, String message) {
+                            notifyWorkThread();
                         }
                     });
             }
