@@ -208,6 +208,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     public void stopTurning() {
+        mCanTurn = false;
         mTurning = false;
         removeCallbacks(mTurnTask);
     }
@@ -222,7 +223,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
             }
         } else if (action == MotionEvent.ACTION_DOWN) {
             if (mCanTurn) {
-                stopTurning();
+                mTurning = false;
+                removeCallbacks(mTurnTask);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -231,7 +233,8 @@ public class ConvenientBanner<T> extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopTurning();
+        mTurning = false;
+        removeCallbacks(mTurnTask);
     }
 
     private void setCurrent(int position) {
