@@ -278,14 +278,16 @@ public class ContractInstallmentScheme implements Serializable, Comparable<Contr
 
     @Override
     public int compareTo(@NonNull ContractInstallmentScheme o) {
-        // A null argument throws NullPointerException only when this date is non-empty; if this
-        // date is empty the && stops before o is read. Ordering is plain String comparison, which
+        // A null argument throws NullPointerException. Empty dates sort first, a null date before
+        // an empty string. Otherwise ordering is plain String comparison, which
         // follows time order only for a fixed-width, largest-unit-first format. With unpadded
         // months, "2" sorts after "10" because '2' > '1'.
         if (!TextUtils.isEmpty(this.receivable_date) && !TextUtils.isEmpty(o.getReceivable_date())) {
             return this.receivable_date.compareTo(o.getReceivable_date());
+        } else if (TextUtils.isEmpty(this.receivable_date) && TextUtils.isEmpty(o.getReceivable_date())) {
+            return (this.receivable_date == null ? 0 : 1) - (o.getReceivable_date() == null ? 0 : 1);
         } else {
-            return -1;
+            return TextUtils.isEmpty(this.receivable_date) ? -1 : 1;
         }
     }
 
