@@ -453,7 +453,7 @@ public class CreditLoanHome implements Serializable {
          * Each step is an int that defaults to 0 when it is not set. A 0 therefore cannot be told
          * apart from a missing value.
          */
-        public static class ProcessStepStateBean {
+        public static class ProcessStepStateBean implements Serializable {
 
             private int approve_request;
             private int co_research;
