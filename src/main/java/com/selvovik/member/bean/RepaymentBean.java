@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * kept as text, with currencies as keys. The helpers below parse them again on every call and keep
  * no cached result.
  */
-public class RepaymentBean {
+public class RepaymentBean implements Serializable {
 
     private String total_repayment_amount;
     private String next_total_repayment_amount;
