@@ -267,8 +267,8 @@ public class FingerprintHelper extends FingerprintManager.AuthenticationCallback
                         e.printStackTrace();
                     }
                 }
-                // 加密或保存 IV 失败时返回原始数据
-                mCallBack.onAuthenticationSucceeded(data);
+                // 加密或保存 IV 失败时报告失败
+                mCallBack.onAuthenticationFail();
                 break;
 
             default:
