@@ -53,7 +53,7 @@ public class HttpUpYunUtil {
 			File uploadFile = new File(bean.getImageLocalPath());
 			// 压缩图片并覆盖原文件
 			Bitmap src = BitmapUtil.bitmapZoom(bean.getImageLocalPath(), bean.getOrientation());
-			BufferedOutputStream bos;
+			BufferedOutputStream bos = null;
 			try {
 				// This overwrites the original local file with the recompressed JPEG. It must run
 				// before the length and MD5 below are read, so that they describe the bytes
@@ -64,6 +64,15 @@ public class HttpUpYunUtil {
 				bos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				call.onUploadFailure(0, "upload error");
+				return;
+			} finally {
+				if (bos != null) {
+					try {
+						bos.close();
+					} catch (IOException ignored) {
+					}
+				}
 			}
 
 			// 参数设置
