@@ -276,6 +276,7 @@ public class HttpUtils {
                         handler.sendMessage(message);
                     }
                 } else {
+                    response.close();
                     Message message = Message.obtain();
                     message.what = 4;//请求失败
                     message.obj = callBack;
@@ -470,11 +471,18 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) {
+                FileOutputStream os = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        Message message = Message.obtain();
+                        message.what = 4;//请求失败
+                        message.obj = callBack;
+                        handler.sendMessage(message);
+                        return;
+                    }
                     byte[] buf = new byte[2048];
                     long current = 0;
                     long total = response.body().contentLength();
-                    FileOutputStream os = null;
                     InputStream is = response.body().byteStream();
                     File file = new File(savePath);
                     if (!file.exists()) {//如果文件夹不存在,则创建新的文件夹
@@ -486,11 +494,13 @@ public class HttpUtils {
                     while ((len = is.read(buf)) != -1) {
                         current += len;
                         os.write(buf, 0, len);
-                        Message message0 = Message.obtain();
-                        message0.what = 7;
-                        message0.obj = callBack;
-                        message0.arg1 = (int) (current * 100f / total);
-                        handler.sendMessage(message0);
+                        if (total > 0) {
+                            Message message0 = Message.obtain();
+                            message0.what = 7;
+                            message0.obj = callBack;
+                            message0.arg1 = (int) (current * 100f / total);
+                            handler.sendMessage(message0);
+                        }
                     }
                     os.flush();
                     is.close();
@@ -503,6 +513,14 @@ public class HttpUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                     onFailure(call, e);
+                } finally {
+                    if (os != null) {
+                        try {
+                            os.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    response.body().close();
                 }
             }
         };
@@ -578,10 +596,8 @@ public class HttpUtils {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            if (bufferedSink == null) {
-                //包装完成的BufferedSink
-                bufferedSink = Okio.buffer(sink(sink));
-            }
+            //包装完成的BufferedSink
+            bufferedSink = Okio.buffer(sink(sink));
             //写入
             requestBody.writeTo(bufferedSink);
             //必须调用flush，否则最后一部分数据可能不会被写入
