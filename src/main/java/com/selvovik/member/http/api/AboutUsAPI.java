@@ -43,7 +43,7 @@ public class AboutUsAPI {
                             info.setCompanyName(StringUtil.nullif(object.optString("company_name"), "null"));
                             JSONArray hotline_array = object.optJSONArray("hotline");
                             List<String> hotline = new ArrayList<>();
-                            for (int i = 0; i < hotline_array.length(); i++) {
+                            for (int i = 0; hotline_array != null && i < hotline_array.length(); i++) {
                                 hotline.add(StringUtil.nullif(hotline_array.optString(i), "null"));
                             }
                             info.setHotlineList(hotline);
@@ -54,7 +54,7 @@ public class AboutUsAPI {
                             info.setDescription(StringUtil.nullif(object.optString("description"), "null"));
                             JSONArray company_array = object.optJSONArray("branch_list");
                             List<CompanyItem> companyItems = new ArrayList<>();
-                            for (int i = 0; i < company_array.length(); i++) {
+                            for (int i = 0; company_array != null && i < company_array.length(); i++) {
                                 CompanyItem companyItem = new CompanyItem();
                                 JSONObject obj = company_array.optJSONObject(i);
                                 companyItem.setUid(StringUtil.nullif(obj.optString("uid"), "null"));
