@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.selvovik.member.bean.BillBean;
 import com.selvovik.member.bean.BillDetailBean;
@@ -343,7 +344,7 @@ public class BillAPI {
                                     }.getType());
                                 }
                                 listener.onSuccess(pages, list);
-                            } catch (JSONException e) {
+                            } catch (JSONException | JsonParseException e) {
                                 listener.onFailed(Constants.errorCode1, "");
                             }
                         } else {
