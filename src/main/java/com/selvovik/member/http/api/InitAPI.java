@@ -496,6 +496,7 @@ public class InitAPI {
             OSSConfig.getInstance().setOssDownlaodUrl(jsonObject.optString("oss_url"));//下载地址
             OssService.getInstance().initClient(MemberApplication.getAppContext());
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
