@@ -86,6 +86,9 @@ public class LoanAPI {
         try {
             addSchema(params, imgPath);
         } catch (Exception e) {
+            e.printStackTrace();
+            listener.onFailed(Constants.errorCode1, "");
+            return;
         }
 
         HttpUtils.uploadFile("http://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php?", params,
@@ -1226,6 +1229,9 @@ public class LoanAPI {
         try {
             addSchema(params, imgPath);
         } catch (Exception e) {
+            e.printStackTrace();
+            listener.onFailed(Constants.errorCode1, "");
+            return;
         }
 
         HttpUtils.uploadFile("http://api.lender.example/microbank/api/v3/loan.contract.prepayment.add.payment.info.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
