@@ -198,7 +198,7 @@ public class LoanHomeAPI {
 
                                     List<String> mHint = new ArrayList<>();
                                     JSONArray mHistList = josenM.optJSONArray("cert_list");
-                                    for (int hi = 0; hi < mHistList.length(); hi++) {
+                                    for (int hi = 0; mHistList != null && hi < mHistList.length(); hi++) {
                                         mHint.add(StringUtil.nullif(mHistList.optString(hi), "null"));
                                     }
                                     creditLoan.setHint(mHint);
@@ -281,7 +281,7 @@ public class LoanHomeAPI {
                                     String node_text_alias = jaBJ.optString("node_text_alias");
                                     addressSelectBean.setNodeTextAlias(node_text_alias);
 
-                                    if (!TextUtils.isEmpty(node_text_alias)) {
+                                    if (!TextUtils.isEmpty(node_text_alias) && !"null".equalsIgnoreCase(node_text_alias)) {
                                         JSONObject jainside = new JSONObject(node_text_alias);
                                         Iterator<String> iterator = jainside.keys();
                                         while (iterator.hasNext()) {
