@@ -394,6 +394,7 @@ public class SignUpAPI {
             params1.put("upyun_url", encode);
         } catch (Exception e) {
             listener.onFailed(103, "");
+            return;
         }
 
         HttpUtils.post(url1, params1, new HttpUtils.OnJsonCallBack() {
