@@ -13,6 +13,7 @@ import com.selvovik.member.module.ac.VerifyPhoneActivity;
 import com.selvovik.member.module.ac.account.password.PasswordActivity;
 import com.selvovik.member.module.ac.account.password.trading.TradingPasswordActivity;
 import com.selvovik.member.module.ac.account.password.trading.TradingPasswordSetActivity;
+import com.selvovik.member.utils.PreferenceUtil;
 import com.selvovik.member.widget.dialog.PromptDialog;
 import com.selvovik.stub.Store;
 
@@ -166,5 +167,25 @@ public class TradingPasswordTest extends SecurityScreens {
         returnResult(set, verify);
         returnResult(verify, login);
         follow(MainActivity.class);
+    }
+
+    @Test
+    public void aLoginPasswordBySmsLeavesTheTradingPasswordUnset() {
+        server.store().member("10002").addProperty("is_show_change_login_password", 1);
+        Login1Activity login = launch(Login1Activity.class);
+        type(login, R.id.tv_login_phone_code, "+855");
+        type(login, R.id.et_login_phone, FRESH);
+        type(login, R.id.et_login_password, PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_is_agree_privacy_policy)).setChecked(true);
+        click(login, R.id.btn_login);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        click(follow(VerifyPhoneActivity.class), R.id.btn_verify_phone_next);
+        typeSmsCode(SMS_CODE);
+        TradingPasswordSetActivity set = follow(TradingPasswordSetActivity.class);
+        typeNewPin(set, "654321");
+        click(set, R.id.btn_confirm);
+        waitForToast(set.getString(R.string.submit_success));
+        assertEquals(0, PreferenceUtil.getInstance().getIsSetTradingPassword());
     }
 }

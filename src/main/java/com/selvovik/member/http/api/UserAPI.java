@@ -1045,7 +1045,7 @@ public class UserAPI {
                                 summary.setMessageContent(StringUtil.nullif(json.optString("message_body"), "null"));
                                 summary.setMessageTime(StringUtil.nullif(json.optString("message_time"), "null"));
                                 summary.setState(json.optInt("message_state"));
-                                summary.setRead(json.optBoolean("is_read"));
+                                summary.setRead(json.optInt("is_read") == 1);
                                 summary.setReadTime(StringUtil.nullif(json.optString("read_time"), "null"));
 
                                 listener.onSuccess(summary);
@@ -1317,7 +1317,9 @@ public class UserAPI {
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
                     if (resData.getSTS()) {
-                        PreferenceUtil.getInstance().saveIsSetTradingPassword(1);
+                        if (!"5".equalsIgnoreCase(type)) {
+                            PreferenceUtil.getInstance().saveIsSetTradingPassword(1);
+                        }
                         listener.onSuccess();
                     } else {
                         if (resData.getCODE() == Constants.errorCode90000) {
@@ -1395,6 +1397,7 @@ public class UserAPI {
             params.put("upyun_url", URLEncoder.encode(url,"UTF-8"));
         }catch (Exception ex){
             listener.onFailed(103, "");
+            return;
         }
         HttpUtils.post("http://member-api.example/microbank/api/v3/member.change.trading.password.request.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -1574,6 +1577,7 @@ public class UserAPI {
             params.put("upyun_url", URLEncoder.encode(url,"UTF-8"));
         }catch (Exception ex){
             listener.onFailed(103, "");
+            return;
         }
         HttpUtils.post("http://member-api.example/microbank/api/v3/member.edit.profile.avator.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -1757,6 +1761,7 @@ public class UserAPI {
             params.put("upyun_url", URLEncoder.encode(avatar,"UTF-8"));
         }catch (Exception ex){
             listener.onFailed(103, "");
+            return;
         }
         HttpUtils.post("http://member-api.example/microbank/api/v3/member.new.device.add.apply.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
