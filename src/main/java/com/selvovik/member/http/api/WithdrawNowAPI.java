@@ -49,6 +49,8 @@ public class WithdrawNowAPI {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
+        paramsMap.put("page", String.valueOf(page));
+        paramsMap.put("page_size", String.valueOf(page_size));
 
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member.credit.history.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
