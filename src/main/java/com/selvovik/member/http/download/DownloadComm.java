@@ -15,7 +15,7 @@ public class DownloadComm {
      * @param to   存储路径
      * @param listener 监听
      * */
-    public static void DownloadListenerBind(String key, String to, DownloadListener listener) {
+    public static synchronized void DownloadListenerBind(String key, String to, DownloadListener listener) {
         // A second bind for the same path starts nothing new. It only swaps the execution's
         // listener field, which the once-per-second progress timer reads.
         if (executions.containsKey(to)) {
@@ -34,7 +34,7 @@ public class DownloadComm {
                 public void onSucceed(File file) {
                     if (listener != null) {
                         listener.onSucceed(file);
-                        executions.remove(to);
+                        removeExecution(to, execute);
                     }
                 }
 
@@ -42,14 +42,14 @@ public class DownloadComm {
                 public void onStop(File file) {
                     if (listener != null) {
                         listener.onStop(file);
-                        executions.remove(to);
+                        removeExecution(to, execute);
                     }
                 }
 
                 @Override
                 public void onFailed(File file, Exception e) {
                     listener.onFailed(file, e);
-                    executions.remove(to);
+                    removeExecution(to, execute);
                 }
             });
             executions.put(to, execute);
@@ -60,7 +60,13 @@ public class DownloadComm {
      * Stops progress reports and forgets the path. This method does not cancel the HTTP call
      * itself.
      */
-    public static void DownloadListenerUnBind(String to){
+    private static synchronized void removeExecution(String to, DownloadExecute execute) {
+        if (executions.get(to) == execute) {
+            executions.remove(to);
+        }
+    }
+
+    public static synchronized void DownloadListenerUnBind(String to){
         if (executions.containsKey(to)) {
             executions.get(to).listener = null;
             executions.remove(to);
