@@ -47,11 +47,12 @@ public class DownloadConfig {
      * Builds a new OkHttpClient for every call.
      */
     private OkHttpClient Client() {
-        OkHttpClient client = new OkHttpClient();
-        client.newBuilder().connectTimeout(5, TimeUnit.MINUTES);
-        client.newBuilder().readTimeout(5, TimeUnit.MINUTES);
-        client.newBuilder().writeTimeout(5, TimeUnit.MINUTES);
-        client.newBuilder().callTimeout(5, TimeUnit.MINUTES);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .callTimeout(5, TimeUnit.MINUTES)
+                .build();
         return client;
     }
 
