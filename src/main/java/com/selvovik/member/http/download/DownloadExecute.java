@@ -82,6 +82,7 @@ public class DownloadExecute {
                     // passed on as totalLength.
                     length = body.contentLength();
                     inputStream = body.byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
 
                     //存储文件 InputStream 写入 FileOutputStream
                     int len;
@@ -97,6 +98,8 @@ public class DownloadExecute {
                         DownloadExecute.this.totalLength = length;
 
                     }
+                    fileOutputStream.close();
+                    inputStream.close();
                     call.cancel();
                     clearTimer();
                     if (listener == null) return;
