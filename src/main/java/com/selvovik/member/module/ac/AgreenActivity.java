@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -172,8 +173,16 @@ public class AgreenActivity extends BaseActivity {
     public class MWbViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            //当有新连接时，使用当前WebView
-            view.loadUrl(url);
+            //同一站点的新连接使用当前WebView，其他站点交给外部浏览器
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception ex) {
+                    Log.e(TAG, "shouldOverrideUrlLoading: " + ex);
+                }
+            }
             return true;
         }
 
