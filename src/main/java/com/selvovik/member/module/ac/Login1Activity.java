@@ -414,6 +414,9 @@ public class Login1Activity extends NetworkActivity implements IUserLoginCallbac
                 return "02:00:00:00:00:00";
             }
             byte[] macByte = nif.getHardwareAddress();
+            if (macByte == null) {
+                return "02:00:00:00:00:00";
+            }
             for (byte aMacByte : macByte) {
                 res.append(String.format("%02X:", aMacByte));
             }
