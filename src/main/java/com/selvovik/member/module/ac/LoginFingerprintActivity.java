@@ -76,6 +76,7 @@ public class LoginFingerprintActivity extends NetworkActivity implements View.On
 
     private final String TAG = "LoginFingerprintActivit";
     private String encrypted;//获取密码字符串
+    private boolean authPaused;
 
     private Handler handler = new Handler() {
         @Override
@@ -163,6 +164,16 @@ public class LoginFingerprintActivity extends NetworkActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
+        if (authPaused && fingerprint != null && fingerprint.hasEnrolledFingerprints()) {
+            authPaused = false;
+            fingerprint.authenticate();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initFingerprint() {
@@ -201,7 +212,10 @@ public class LoginFingerprintActivity extends NetworkActivity implements View.On
     @Override
     protected void onPause() {
         super.onPause();
-        if (fingerprint != null) fingerprint.stopAuthenticate();
+        if (fingerprint != null) {
+            fingerprint.stopAuthenticate();
+            authPaused = true;
+        }
     }
 
     @Override
