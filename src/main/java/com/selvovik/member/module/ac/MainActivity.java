@@ -247,7 +247,7 @@ public class MainActivity extends NetworkActivity implements ObservableScrollVie
         hideFragment(transaction);
         if (mHomeFragment == null) {
             mHomeFragment = HomeFragment.getInstance();
-            transaction.add(R.id.fl_main, mHomeFragment);
+            transaction.add(R.id.fl_main, mHomeFragment, HomeFragment.class.getName());
         }
         transaction.show(mHomeFragment);
         transaction.commitAllowingStateLoss();
@@ -267,7 +267,7 @@ public class MainActivity extends NetworkActivity implements ObservableScrollVie
         hideFragment(transaction);
         if (mCreditFragment == null) {
             mCreditFragment = LoanFragment.getInstance();
-            transaction.add(R.id.fl_main, mCreditFragment);
+            transaction.add(R.id.fl_main, mCreditFragment, LoanFragment.class.getName());
         }
         transaction.show(mCreditFragment);
         transaction.commitAllowingStateLoss();
@@ -286,7 +286,7 @@ public class MainActivity extends NetworkActivity implements ObservableScrollVie
         hideFragment(transaction);
         if (mSavingFragment == null) {
             mSavingFragment = SavingsFragment.getInstance();
-            transaction.add(R.id.fl_main, mSavingFragment);
+            transaction.add(R.id.fl_main, mSavingFragment, SavingsFragment.class.getName());
         }
         transaction.show(mSavingFragment);
         transaction.commitAllowingStateLoss();
@@ -321,7 +321,7 @@ public class MainActivity extends NetworkActivity implements ObservableScrollVie
         hideFragment(transaction);
         if (mAccountFragment == null) {
             mAccountFragment = AccountFragment.getInstance();
-            transaction.add(R.id.fl_main, mAccountFragment);
+            transaction.add(R.id.fl_main, mAccountFragment, AccountFragment.class.getName());
         }
         transaction.show(mAccountFragment);
         transaction.commitAllowingStateLoss();
@@ -333,6 +333,18 @@ public class MainActivity extends NetworkActivity implements ObservableScrollVie
     }
 
     private void hideFragment(FragmentTransaction fragmentTransaction) {
+        if (mHomeFragment == null) {
+            mHomeFragment = (HomeFragment) mFragmentManager.findFragmentByTag(HomeFragment.class.getName());
+        }
+        if (mCreditFragment == null) {
+            mCreditFragment = (LoanFragment) mFragmentManager.findFragmentByTag(LoanFragment.class.getName());
+        }
+        if (mSavingFragment == null) {
+            mSavingFragment = (SavingsFragment) mFragmentManager.findFragmentByTag(SavingsFragment.class.getName());
+        }
+        if (mAccountFragment == null) {
+            mAccountFragment = (AccountFragment) mFragmentManager.findFragmentByTag(AccountFragment.class.getName());
+        }
         if (mHomeFragment != null) {
             fragmentTransaction.hide(mHomeFragment);
         }
