@@ -41,6 +41,7 @@ import com.selvovik.member.utils.Logger;
 import com.selvovik.member.utils.ToastUtil;
 import com.selvovik.member.widget.dialog.PromptDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -111,6 +112,11 @@ public class UpdateActivity extends BaseActivity {
                     isUpdate = false;
                     break;
                 case UPDATE_FAILURE://下载失败
+                    lastPosition = 0;
+                    isUpdate = false;
+                    mRlProgress.setVisibility(View.GONE);
+                    mRlHint.setVisibility(View.VISIBLE);
+                    ToastUtil.messageToast(UpdateActivity.this, "Download failed");
                     break;
             }
             super.handleMessage(msg);
@@ -120,18 +126,21 @@ public class UpdateActivity extends BaseActivity {
     private Runnable mdownApkRunnable = new Runnable() {//子线程中运行
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(newBean.getDownloadUrl());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(savePath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 File apkFile = new File(saveFileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 long total = 0;
                 int count;
                 byte[] buffer = new byte[1024];
@@ -139,7 +148,9 @@ public class UpdateActivity extends BaseActivity {
                     fos.write(buffer, 0, count);
                     total += count;
                     //更新进度条
-                    mProgress = (int) (total * 1.0f / length * 100);
+                    if (length > 0) {
+                        mProgress = (int) (total * 1.0f / length * 100);
+                    }
                     handler.sendEmptyMessage(UPDATE_PROCESS);
                 }
                 fos.close();
@@ -147,9 +158,25 @@ public class UpdateActivity extends BaseActivity {
                 handler.sendEmptyMessage(UPDATE_COMPLETE);//下载完成，启动安装
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(UPDATE_FAILURE);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -306,7 +333,7 @@ public class UpdateActivity extends BaseActivity {
     }
 
     private void startUpdate() {
-        if (DeviceUtils.existSDCard()) {
+        if (DeviceUtils.existSDCard() || saveFileName.startsWith(getFilesDir().getPath())) {
             //开始后台下载
             downLoadThread = new Thread(mdownApkRunnable);
             downLoadThread.start();
