@@ -119,6 +119,13 @@ public class VerifyPhoneActivity extends BaseActivity implements ISignUp1, IGetC
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     @Override
     protected void initViews() {
