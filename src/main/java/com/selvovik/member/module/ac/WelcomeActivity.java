@@ -39,6 +39,8 @@ public class WelcomeActivity extends NetworkActivity implements InitDataCallback
 
     private ProgressDialog mProgressDialog;
 
+    private final Handler mInitHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,12 +59,19 @@ public class WelcomeActivity extends NetworkActivity implements InitDataCallback
         super.onResume();
         // Init starts 1500 ms (1.5 s) after every resume, so the splash layout is visible first.
         // Coming back to this screen starts init again.
-        new Handler().postDelayed(new Runnable() {
+        mInitHandler.removeCallbacksAndMessages(null);
+        mInitHandler.postDelayed(new Runnable() {
             public void run() {
                 InitPersenter persenter = new InitPersenter();
                 persenter.initData(WelcomeActivity.this);
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mInitHandler.removeCallbacksAndMessages(null);
     }
 
 
