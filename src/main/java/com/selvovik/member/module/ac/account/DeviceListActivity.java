@@ -165,6 +165,9 @@ public class DeviceListActivity extends NetworkActivity implements OnItemClickLi
         public void onSuccess() {
             deviceList.remove(mDevice);
             mAdapter.notifyDataSetChanged();
+            if (deviceList.size() == 0) {
+                otherDevice.setVisibility(View.GONE);
+            }
         }
 
         @Override
