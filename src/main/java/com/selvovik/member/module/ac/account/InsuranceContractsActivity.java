@@ -35,6 +35,9 @@ public class InsuranceContractsActivity extends BaseActivity {
     private ProcessingFragment mProcessingFragment;
     private AllFragment mAllFragment;
 
+    private static final String TAG_PROCESSING = "insurance_contracts_processing";
+    private static final String TAG_ALL = "insurance_contracts_all";
+
     public static void launch(Context context) {
         Intent it = new Intent(context, InsuranceContractsActivity.class);
         it.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -50,6 +53,8 @@ public class InsuranceContractsActivity extends BaseActivity {
     protected void initViews() {
         mTvTitle.setText(getString(R.string.insurance_contracts));
         mFragmentManager = getFragmentManager();
+        mProcessingFragment = (ProcessingFragment) mFragmentManager.findFragmentByTag(TAG_PROCESSING);
+        mAllFragment = (AllFragment) mFragmentManager.findFragmentByTag(TAG_ALL);
         // Opens on the processing tab.
         processingPage();
     }
@@ -60,7 +65,7 @@ public class InsuranceContractsActivity extends BaseActivity {
         hideFragment(transaction);
         if (mProcessingFragment == null) {
             mProcessingFragment = ProcessingFragment.getInstance();
-            transaction.add(R.id.fl_insurance_contracts, mProcessingFragment);
+            transaction.add(R.id.fl_insurance_contracts, mProcessingFragment, TAG_PROCESSING);
         }
         transaction.show(mProcessingFragment);
         // commitAllowingStateLoss keeps the switch from throwing if it runs after state was saved.
@@ -73,7 +78,7 @@ public class InsuranceContractsActivity extends BaseActivity {
         hideFragment(transaction);
         if (mAllFragment == null) {
             mAllFragment = AllFragment.getInstance();
-            transaction.add(R.id.fl_insurance_contracts, mAllFragment);
+            transaction.add(R.id.fl_insurance_contracts, mAllFragment, TAG_ALL);
         }
         transaction.show(mAllFragment);
         transaction.commitAllowingStateLoss();
