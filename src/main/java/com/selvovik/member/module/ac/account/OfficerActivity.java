@@ -144,7 +144,7 @@ public class OfficerActivity extends NetworkActivity {
         if (!TextUtils.isEmpty(text) && !"null".equalsIgnoreCase(text)) {
             return text;
         } else {
-            return "null";
+            return "";
         }
     }
 }
