@@ -125,8 +125,10 @@ public class BalanceActivity extends NetworkActivity implements IHttpBeanCallbac
             @Override
             public void onChanged(int beforeIndex, int afterIndex) {
                 // Re-renders from the last fetched balance for the new pick, without a new
-                // request. This relies on mSavingBalance from an earlier onSuccess.
-                mTvBalanceAmount.setText(FormatUtil.formatAmountString(mSavingBalance.amountCurrency(BalanceActivity.this, mDownSelectCurrency.getSelectedValue())));
+                // request. Skipped until an earlier onSuccess has set mSavingBalance.
+                if (mSavingBalance != null) {
+                    mTvBalanceAmount.setText(FormatUtil.formatAmountString(mSavingBalance.amountCurrency(BalanceActivity.this, mDownSelectCurrency.getSelectedValue())));
+                }
                 // Updated after rendering, so later taps and launches use the new choice.
                 mCurrentCurrency = currencies.get(afterIndex);
             }
