@@ -251,7 +251,8 @@ public class DepositActivity extends NetworkActivity implements IPayWayCallback,
 
         @Override
         public void onFailed(int code, String msg) {
-
+            mKeypad.dismiss();
+            AppUtil.errorHint(DepositActivity.this,code,llTopUpLayout,msg);
         }
     };
 
