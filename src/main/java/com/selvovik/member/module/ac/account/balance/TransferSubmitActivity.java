@@ -255,7 +255,8 @@ public class TransferSubmitActivity extends NetworkActivity implements IHttpBean
 
             @Override
             public void onFailed(int code, String message) {
-
+                mKeypad.dismiss();
+                AppUtil.errorHint(TransferSubmitActivity.this, code, llTransferSubmit, message);
             }
 
             @Override
