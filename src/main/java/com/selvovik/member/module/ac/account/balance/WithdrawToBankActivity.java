@@ -275,6 +275,7 @@ public class WithdrawToBankActivity extends NetworkActivity implements IPayWayCa
             mTvBankNumber.setText("*** *** **** " + mCurrentBank.getShort_account());
             mTvBingCard.setText("");
         } else {
+            mCurrentBank = null;
             Glide.with(this).load(R.drawable.bank_default_icon)
                     .into(mIvBackIcon);
             mTvBankName.setText("");
