@@ -68,8 +68,8 @@ public class BankAccountActivity extends NetworkActivity implements IBankAccount
     private String mPassword;
     private PasswordKeypad mKeypad;
     /**
-     * Chooses what a completed password does: true unbinds, false requests a bind code. Only
-     * initViews sets it back to false.
+     * Chooses what a completed password does: true unbinds, false requests a bind code. initViews
+     * and the bind button set it back to false.
      */
     private boolean isUnbind;
 
@@ -101,6 +101,13 @@ public class BankAccountActivity extends NetworkActivity implements IBankAccount
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeMessages(COUNT_DOWN_TIME);
+        super.onDestroy();
     }
 
     @Override
@@ -137,6 +144,7 @@ public class BankAccountActivity extends NetworkActivity implements IBankAccount
                 if (TextUtils.isEmpty(phoneNumber())) {
                     ToastUtil.messageToast(this, getString(R.string.plese_input_content));
                 } else {
+                    isUnbind = false;
                     mKeypad.show(getSupportFragmentManager(), "");
                 }
                 break;
