@@ -50,6 +50,12 @@ public class CardTest extends AccountJobs {
     }
 
     @Test
+    public void theAddButtonUnderTheCardsOpensTheAddScreen() {
+        cards().findViewById(R.id.btn_add_card).performClick();
+        follow(AddOfflineBankActivity.class);
+    }
+
+    @Test
     public void addOfflineCardChecksTheNumbersLength() {
         BindCardActivity cards = cards();
         cards.findViewById(R.id.btn_topbar_right).performClick();

@@ -88,6 +88,7 @@ public class BindCardActivity extends NetworkActivity implements OnItemClickList
                 finish();
                 break;
             case R.id.btn_topbar_right:
+            case R.id.btn_add_card:
                 // The add screen is opened here; the list refreshes on return through onResume.
                 AddOfflineBankActivity.launch(this);
                 break;
