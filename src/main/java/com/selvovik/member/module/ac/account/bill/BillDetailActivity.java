@@ -99,7 +99,7 @@ public class BillDetailActivity extends NetworkActivity implements IHttpBeanCall
             // Amount is credit minus debit. Only a positive result gets a "+", a negative one
             // keeps the "-" from DecimalFormat, and zero has no sign. For example, credit 10 and
             // debit 2.5 give "+7.50", and credit 0 and debit 3 give "-3.00".
-            mTvBillDetailTradingMoney.setText((bean.getCredit() - bean.getDebit() > 0 ? "+" : "") + new DecimalFormat("#.00").format(bean.getCredit() - bean.getDebit()));
+            mTvBillDetailTradingMoney.setText((bean.getCredit() - bean.getDebit() > 0 ? "+" : "") + new DecimalFormat("0.00").format(bean.getCredit() - bean.getDebit()));
             mTvCurrency.setText(mCurrency);
             mTvBillDetailInstructions.setText(bean.getSubject());
             mTvBillDetailTradingType.setText(bean.getTrading_type());
