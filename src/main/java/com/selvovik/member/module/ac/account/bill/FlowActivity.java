@@ -76,7 +76,7 @@ public class FlowActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private RecyclerViewItemDecoration floatingItemDecoration;
     private LinearLayoutManager layoutManager;
     /**
-     * Set by getMoreData and cleared only in onSuccess. While it is true, scrolling does not ask
+     * Set by getMoreData and cleared in onSuccess and onFailed. While it is true, scrolling does not ask
      * for more.
      */
     private boolean isLoading;//防止重复加载更多
@@ -152,7 +152,7 @@ public class FlowActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
     private void getMoreData() {
         // Stops once the current page is the last one reported by the server.
-        if (totalPage <= mPageNumberIndex) {
+        if (totalPage <= mPageNumberIndex || mIsLoadingDataFromServer) {
             return;
         }
         isLoading = true;
@@ -258,6 +258,10 @@ public class FlowActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 mTvTips.setClickable(true);
             }
         }
+        if (isLoading) {
+            isLoading = false;
+            mPageNumberIndex--;
+        }
         AppUtil.errorHint(this, error, llFlowLayout, msg);
 
 
@@ -282,8 +286,11 @@ public class FlowActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-        // Pull to refresh restarts from page 1. If a request is still pending, the reset happens
-        // but no new request is sent.
+        // Pull to refresh restarts from page 1. If a request is still pending, nothing is reset
+        // and no new request is sent.
+        if (mIsLoadingDataFromServer) {
+            return;
+        }
         mPageNumberIndex = 1;
         getBillData(currency, "", "", "", "");
     }
