@@ -66,6 +66,7 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
     TextView mTvTips;
     private TransactionAdapter mAdapter;
     private boolean mIsLoadingDataFromServer = false;
+    private boolean mReloadPending = false;
     private LinearLayoutManager layoutManager;
     private int lastVisibleItem = 0;
     private int totalItemCount = 0;
@@ -141,7 +142,7 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 totalItemCount = layoutManager.getItemCount();
                 // The next page is requested only when the last adapter item is visible and the
-                // user is scrolling down (dy > 0). isLoading is cleared only in onSuccess.
+                // user is scrolling down (dy > 0). isLoading is cleared in onSuccess and onFailed.
                 if (lastVisibleItem >= totalItemCount - 1 && dy > 0) {
                     if (!isLoading) {
                         getMoreData();
@@ -203,7 +204,7 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
      * whether to append.
      */
     private void getMoreData() {
-        if (totalPage > mPageNumberIndex) {
+        if (totalPage > mPageNumberIndex && !mIsLoadingDataFromServer) {
             isLoading=true;
             mPageNumberIndex = mPageNumberIndex + 1;
             getBillData(currency, tradingType, startDate, endDate);
@@ -212,12 +213,15 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
 
     /**
      * mIsLoadingDataFromServer allows one request at a time; it is cleared only in onHideLoading.
+     * A request made while another is running is sent again, with the current filters, once it ends.
      * The page size of 20 is passed as a literal.
      */
     private void getBillData(String currency, String type, String start, String end) {
         if (!mIsLoadingDataFromServer) {
             mIsLoadingDataFromServer = true;
             new BillPresenter().getTransactionList(currency, type, start, end, mPageNumberIndex, 20, this);
+        } else {
+            mReloadPending = true;
         }
     }
 
@@ -250,6 +254,10 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
     public void onHideLoading() {
         swipeRefresh.setRefreshing(false);
         mIsLoadingDataFromServer = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            getBillData(currency, tradingType, startDate, endDate);
+        }
     }
 
     @Override
@@ -289,6 +297,7 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
     public void onFailed(int errorCode, String errorMsg) {
         // The tip is shown only when the first page fails. Code 2 gets the same non-clickable
         // message as an empty result; any other code makes the tip clickable for a retry.
+        isLoading = false;
         if (mPageNumberIndex == 1) {
             mTvTips.setVisibility(View.VISIBLE);
             if (errorCode == 2) {
@@ -298,6 +307,8 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
                 mTvTips.setText(getResources().getString(R.string.load_failed_2));
                 mTvTips.setClickable(true);
             }
+        } else {
+            mPageNumberIndex--;
         }
         AppUtil.errorHint(this, errorCode, llTransactionLayout, errorMsg);
     }
