@@ -252,7 +252,7 @@ public class FingerprintEnteringActivity extends NetworkActivity implements View
                     mTvErrorTip.setTextColor(getResources().getColor(R.color.colorRed1));
                     mTvErrorTip.setText(getResources().getString(R.string.fingerprint_open_error_tip));
                     commonAnimationUtil.setShakeAnimation(mTvErrorTip);
-                    mIvFingerprint.setImageResource(R.drawable.common_scanning_result_success);
+                    mIvFingerprint.setImageResource(R.drawable.common_fingerprint_scanning_animation);
                     handler.sendEmptyMessageDelayed(1, 2000);
                 }
             }
