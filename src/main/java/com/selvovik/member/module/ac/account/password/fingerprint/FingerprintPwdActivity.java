@@ -124,6 +124,7 @@ public class FingerprintPwdActivity extends NetworkActivity implements ILoginPas
     @Override
     public void onFailed(int i, String s) {
         super.onFailed(i, s);
+        sbPwdState.setChecked(false);
         AppUtil.errorHint(this, i, mLinearLayout, s);
     }
 
