@@ -64,7 +64,7 @@ public class GestureActivity extends NetworkActivity implements ILoginPasswordCa
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     verifyLoginPassword(false);
-                } else {
+                } else if (preferenceUtil.getGesturePasswordArr() != null) {
                     closeGesturePwd();
                 }
             }
@@ -179,7 +179,7 @@ public class GestureActivity extends NetworkActivity implements ILoginPasswordCa
             GestureSetActivity.launch(this);
             finish();
         } else {
-            // Unchecking fires the switch listener, so this also runs closeGesturePwd: only the
+            // Unchecking fires the switch listener, which deletes only a stored gesture: only the
             // turn-on flow (no gesture stored yet) switches back off; a forgot check keeps it.
             if (preferenceUtil.getGesturePasswordArr() == null)
                 sbPwdState.setChecked(false);
