@@ -133,6 +133,9 @@ public class TradingPasswordActivity extends NetworkActivity implements IHttpBea
 
                 break;
             case R.id.ll_set_password:
+                if (isSetTradingPwd == null) {
+                    break;
+                }
                 // With a password already set, first ask the server whether a change is already
                 // submitted. The answer arrives in onSuccess below.
                 if (isSetTradingPwd.getIs_set() == 1) {   //存在
