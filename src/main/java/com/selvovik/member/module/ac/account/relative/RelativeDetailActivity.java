@@ -273,6 +273,9 @@ public class RelativeDetailActivity extends NetworkActivity {
      */
 
     private void getGuaranteeCertFile(String type) {
+        if (detailBean.getRelative_detail() == null) {
+            return;
+        }
         AccountPersenter presenter = new AccountPersenter();
         // Popup items exist only after onSuccess has filled the list, so detailBean is already set
         // when this runs.
