@@ -103,7 +103,9 @@ public class RelativeFileDetailActivity extends NetworkActivity {
         commonDataAdapter.notifyDataSetChanged();
         // Clear and addAll keep the instance the adapter was built with.
         imageList.clear();
-        imageList.addAll(mPersonalFile.getUpload_image_list());
+        if (mPersonalFile.getUpload_image_list() != null) {
+            imageList.addAll(mPersonalFile.getUpload_image_list());
+        }
         imageDataAdapter.notifyDataSetChanged();
     }
 
