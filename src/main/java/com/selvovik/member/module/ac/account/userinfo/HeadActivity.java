@@ -195,6 +195,7 @@ public class HeadActivity extends NetworkUpYunUploadActivity implements OnUpYunU
                     photosMenuList, new DownDialog.ItemListener() {
                 @Override
                 public void onResult(String mark) {
+                    isTailor = true;
                     // Any choice other than the camera label opens the album for a single pick.
                     if (getString(R.string.camera).equals(mark)) {
                         GalleryFinal.openCamera(PHOTOS, mOnHandlerResultCallback);
