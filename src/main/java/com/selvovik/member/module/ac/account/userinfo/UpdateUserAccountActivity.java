@@ -213,7 +213,8 @@ public class UpdateUserAccountActivity extends NetworkActivity {
                         SignUpAPI signUpAPI  = new SignUpAPI();
                         // Submission happens only from the existence callback, never directly
                         // here.
-                        signUpAPI.loginAccountIsExist(loginAccount(),isExistListener);
+                        mCheckedAccount = loginAccount();
+                        signUpAPI.loginAccountIsExist(mCheckedAccount,isExistListener);
                     }
                 } else {
                     ToastUtil.messageToastLong(this, getResources().getString(R.string.enter_new_account));
@@ -221,6 +222,9 @@ public class UpdateUserAccountActivity extends NetworkActivity {
                 break;
         }
     }
+
+    // The name that passed the length check and was sent for the existence check.
+    private String mCheckedAccount;
 
     // 判断申请的帐号是否存在
     private OnMemberAccountIsExistListener isExistListener = new OnMemberAccountIsExistListener() {
@@ -246,12 +250,12 @@ public class UpdateUserAccountActivity extends NetworkActivity {
     };
 
     /**
-     * Sends loginAccount() as it reads at call time, not the value that was checked. On success,
+     * Sends the name that was checked, not the field as it reads at call time. On success,
      * the screen closes.
      */
     private void changeLoginAccount() {
         UserPersenter persenter = new UserPersenter();
-        persenter.setLoginCode(loginAccount(), new IHttpEmptyCallback() {
+        persenter.setLoginCode(mCheckedAccount, new IHttpEmptyCallback() {
             @Override
             public void onSuccess() {
                 ToastUtil.messageToastLong(UpdateUserAccountActivity.this, getResources().getString(R.string.apply_success_wait_check));
