@@ -54,6 +54,8 @@ public class UserInfoActivity extends NetworkActivity {
     @BindView(R.id.tv_user_info_address)
     TextView mTvAddressDetail;
 
+    private String mAddress;
+
     public static void launch(Context context){
         Intent intent = new Intent(context, UserInfoActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -108,7 +110,8 @@ public class UserInfoActivity extends NetworkActivity {
         mTvUserInfoPhone.setText(StringUtil.ifNull(FormatUtil.formatPhone(member.getPhoneId()), getString(R.string.not_setting)));
         mTvUserInfoEmail.setText(StringUtil.ifNull(member.getEmail(), getString(R.string.not_setting)));
         mTvUserInfoMemberGrade.setText("Lv " + StringUtil.ifNull(member.getMemberGrade(), "0"));
-        mTvAddressDetail.setText(StringUtil.ifNull(member.getClientResidencePlace(), getString(R.string.not_setting)));
+        mAddress = member.getClientResidencePlace();
+        mTvAddressDetail.setText(StringUtil.ifNull(mAddress, getString(R.string.not_setting)));
         setMemberState(member.getMember_state());
     }
 
@@ -146,7 +149,7 @@ public class UserInfoActivity extends NetworkActivity {
         } else if (i == R.id.ll_user_info_login_code) {
             UpdateUserAccountActivity.launch(this);
         } else if (i == R.id.ll_user_info_address) {
-            UpdateUserAddressActivity.launch(UserInfoActivity.this, mTvAddressDetail.getText().toString());
+            UpdateUserAddressActivity.launch(UserInfoActivity.this, StringUtil.ifNull(mAddress, ""));
         } else if (i == R.id.ll_user_info_max_card) {
             UserQrActivity.launch(UserInfoActivity.this);
         }
