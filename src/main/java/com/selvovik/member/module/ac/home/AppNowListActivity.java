@@ -165,7 +165,7 @@ public class AppNowListActivity extends NetworkActivity implements SwipeRefreshL
             mAllLoaded = true;
         }
 
-        mTvEmpty.setVisibility(View.GONE);
+        mTvEmpty.setVisibility(mInfoList.isEmpty() ? View.VISIBLE : View.GONE);
         // 判断ListFooter是否已加载
         if (mListView.getFooterViewsCount() == 0) {
             mListView.addFooterView(mListFooterView);
@@ -206,6 +206,10 @@ public class AppNowListActivity extends NetworkActivity implements SwipeRefreshL
     @Override
     public void onRefresh() {
         // Refresh restarts from page 1. The list is cleared only when that page succeeds.
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(mPageNumberIndex == 1);
+            return;
+        }
         mPageNumberIndex = 1;
         mAllLoaded = false;
         getData();
