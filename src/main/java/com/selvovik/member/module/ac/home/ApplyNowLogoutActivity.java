@@ -133,6 +133,13 @@ public class ApplyNowLogoutActivity extends NetworkActivity implements IApplyNow
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         loanTimeList = new ArrayList<>();
         mTvTitle.setText(getString(R.string.apply_now));
