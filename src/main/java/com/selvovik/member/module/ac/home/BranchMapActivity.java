@@ -146,6 +146,9 @@ public class BranchMapActivity extends BaseMapActivity implements  LocationListe
   @Override
   protected void onStart() {
     super.onStart();
+    if (mGoogleApiClient != null && !mGoogleApiClient.isConnected()) {
+      mGoogleApiClient.connect();
+    }
   }
 
   @Override
@@ -205,6 +208,15 @@ public class BranchMapActivity extends BaseMapActivity implements  LocationListe
   }
 
   @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode == LOCATION_PERMISSION_REQUEST_CODE && grantResults.length > 0
+        && grantResults[0] == PackageManager.PERMISSION_GRANTED && mMap != null) {
+      onMapReady(mMap);
+    }
+  }
+
+  @Override
   public boolean onMarkerClick(Marker marker) {
     // Returning false keeps the map's default marker-click behaviour.
     return false;
@@ -244,6 +256,9 @@ public class BranchMapActivity extends BaseMapActivity implements  LocationListe
 
           return;
         }
+        if (mGoogleApiClient == null || !mGoogleApiClient.isConnected()) {
+          return;
+        }
         mLastLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
         if (mLastLocation != null) {
           LatLng latLng = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
@@ -253,6 +268,9 @@ public class BranchMapActivity extends BaseMapActivity implements  LocationListe
 
 
     });
+    if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+      setUpMap();
+    }
   }
 
 
@@ -266,6 +284,9 @@ public class BranchMapActivity extends BaseMapActivity implements  LocationListe
       ActivityCompat.requestPermissions(this,
           new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
           LOCATION_PERMISSION_REQUEST_CODE);
+      return;
+    }
+    if (mMap == null) {
       return;
     }
     // Clearing removes the marker placed in onMapReady.
