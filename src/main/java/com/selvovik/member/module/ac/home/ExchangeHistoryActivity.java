@@ -104,6 +104,7 @@ public class ExchangeHistoryActivity extends BaseActivity implements SwipeRefres
 
         // resume时刷新数据
         mPageNumberIndex = 1;
+        mAllLoaded = false;
         // Checked again because login can change while the screen is in the background.
         if (GlobalModel.getInstance().isLogined()) {
             // The request is posted 300 ms later on this thread's Handler instead of being made
