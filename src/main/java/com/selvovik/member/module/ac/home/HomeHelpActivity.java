@@ -149,6 +149,10 @@ public class HomeHelpActivity extends NetworkActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipeRefresh.setRefreshing(false);
+            return;
+        }
         // Resets to the first page so onSuccess clears the old list before adding the new items.
         mPageNumberIndex = 1;
         getData();
@@ -195,6 +199,10 @@ public class HomeHelpActivity extends NetworkActivity implements SwipeRefreshLay
     @Override
     public void onFailed(int code, String errorMsg) {
         super.onFailed(code, errorMsg);
+        if (isLoading) {
+            mPageNumberIndex--;
+            isLoading = false;
+        }
         AppUtil.errorHint(this, code, llHomeHelp, errorMsg);
     }
 
