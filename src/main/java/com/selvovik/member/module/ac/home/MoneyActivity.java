@@ -72,6 +72,7 @@ public class MoneyActivity extends BaseActivity {
     TextView mTvSaveImage;
 
     private int normalLight;        //正常的屏幕亮度
+    private float normalWindowLight = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     private String userIconStr;
     private Bitmap userHeadBitmap, bitmapImage;
     private PreferenceUtil preferenceUtil;
@@ -97,7 +98,8 @@ public class MoneyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // A fixed 80 becomes window brightness 0.8 in setWindowLight. onPause puts back
-        // normalLight.
+        // normalWindowLight.
+        normalWindowLight = getWindow().getAttributes().screenBrightness;
         setWindowLight(80);
     }
 
@@ -105,7 +107,7 @@ public class MoneyActivity extends BaseActivity {
     protected void initViews() {
         mTvTitle.setText(getString(R.string.gathering));
 
-        // Remembers the system brightness so onPause can restore it. It falls back to 80 if the
+        // Remembers the system brightness. It falls back to 80 if the
         // setting is absent.
         normalLight = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 80);
 
@@ -262,8 +264,10 @@ public class MoneyActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Restores the brightness captured in initViews so other screens are not left at 80.
-        setWindowLight(normalLight);
+        // Restores the window brightness captured in onResume so other screens are not left at 80.
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.screenBrightness = normalWindowLight;
+        getWindow().setAttributes(attributes);
     }
 
     @Override
@@ -276,13 +280,10 @@ public class MoneyActivity extends BaseActivity {
 
     //设置屏幕亮度
     private void setWindowLight(int light) {
-        // Writes the system brightness setting, reads it back, and uses value/100 as the window
+        // Uses light/100 as the window
         // brightness, so 80 gives 0.8. Results outside (0, 1], such as 0 or 150, leave the window
         // value as it was.
-        Settings.System.putInt(getContentResolver(),
-                Settings.System.SCREEN_BRIGHTNESS, light);
-        int value = Settings.System.getInt(getContentResolver(),
-                Settings.System.SCREEN_BRIGHTNESS, light);
+        int value = light;
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         //屏幕亮度的范围为：0-1之间
         float temp = value / 100.0f;
