@@ -218,7 +218,7 @@ public class ScanSuccessActivity extends NetworkActivity implements IScanTransfe
     }
 
     /**
-     * Handles the password step; the loading and generic failure hooks are left empty.
+     * Handles the password step; the loading hooks are left empty.
      */
     private IWithDrawOrDepositCallback callback = new IWithDrawOrDepositCallback() {
         @Override
@@ -253,7 +253,8 @@ public class ScanSuccessActivity extends NetworkActivity implements IScanTransfe
 
         @Override
         public void onFailed(int code, String msg) {
-
+            mKeypad.dismiss();
+            AppUtil.errorHint(ScanSuccessActivity.this, code, llScanSuccessLayout, msg);
         }
     };
 
