@@ -38,6 +38,8 @@ public class LoanCalculatorActivity extends BaseActivity {
     protected void initViews() {
         mTvTitle.setText(getString(R.string.calculation));
         mFragmentManager = getFragmentManager();
+        mLimitFragment = (LimitFragment) mFragmentManager.findFragmentByTag(LimitFragment.class.getName());
+        mInterestFragment = (InterestFragment) mFragmentManager.findFragmentByTag(InterestFragment.class.getName());
         limitPageIn();
     }
 
@@ -61,7 +63,7 @@ public class LoanCalculatorActivity extends BaseActivity {
         hideFragment(fragmentTransaction);
         if (mLimitFragment == null) {
             mLimitFragment = LimitFragment.getInstance();
-            fragmentTransaction.add(R.id.fl_calculator,mLimitFragment);
+            fragmentTransaction.add(R.id.fl_calculator,mLimitFragment,LimitFragment.class.getName());
         }
         fragmentTransaction.show(mLimitFragment);
         fragmentTransaction.commitAllowingStateLoss();
@@ -72,7 +74,7 @@ public class LoanCalculatorActivity extends BaseActivity {
         hideFragment(fragmentTransaction);
         if (mInterestFragment == null) {
             mInterestFragment = InterestFragment.getInstance();
-            fragmentTransaction.add(R.id.fl_calculator,mInterestFragment);
+            fragmentTransaction.add(R.id.fl_calculator,mInterestFragment,InterestFragment.class.getName());
         }
         fragmentTransaction.show(mInterestFragment);
         fragmentTransaction.commitAllowingStateLoss();
