@@ -202,6 +202,10 @@ public class LoanHistoryActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         // Resetting to page 1 makes the next success clear the old items before adding the new
         // ones.
         mPageNumberIndex = 1;
