@@ -189,7 +189,7 @@ public class LoanProductActivity extends NetworkActivity implements OnItemClickL
                 settings.setUseWideViewPort(true);
                 settings.setLoadWithOverviewMode(true);
                 mWebViewFeature.setBackgroundColor(getResources().getColor(R.color.colorBg));
-                mWebViewFeature.loadData(productFeature, "text/html; charset=UTF-8", null);
+                mWebViewFeature.loadDataWithBaseURL(null, productFeature, "text/html", "UTF-8", null);
                 mWebViewFeature.setVerticalScrollbarOverlay(true);
                 mWebViewFeature.setHorizontalScrollbarOverlay(true);
                 mWebViewFeature.requestFocus();
