@@ -52,6 +52,7 @@ public class MortgageListActivity extends BaseActivity
   private int mListVisibleLastIndex = 0;
   private ApplyInfoItemAdapter mAdapter;
   private boolean mIsLoadingDataFromServer = false;
+  private boolean mRefreshPending = false;
   /**
    * The next page to request. A value of 1 means the next success replaces the list instead of
    * appending to it.
@@ -155,7 +156,6 @@ public class MortgageListActivity extends BaseActivity
       mFooterMsgTextview.setText(R.string.load_failed_1);
     }
     AppUtil.errorHint(MortgageListActivity.this,errorCode,mLinearLayout,errorMsg);
-    finish();
   }
 
   @Override public void onShowLoading() {
@@ -171,9 +171,21 @@ public class MortgageListActivity extends BaseActivity
   @Override public void onHideLoading() {
     mSwipe.setRefreshing(false);
     mIsLoadingDataFromServer = false;
+    if (mRefreshPending) {
+      mRefreshPending = false;
+      mSwipe.post(new Runnable() {
+        @Override public void run() {
+          onRefresh();
+        }
+      });
+    }
   }
 
   @Override public void onRefresh() {
+    if (mIsLoadingDataFromServer) {
+      mRefreshPending = true;
+      return;
+    }
     // Resetting both flags lets a refresh reload from page 1, even after every page was loaded.
     mPageNumberIndex = 1;
     mAllLoaded = false;
