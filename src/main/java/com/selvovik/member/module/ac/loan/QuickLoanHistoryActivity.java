@@ -104,7 +104,7 @@ public class QuickLoanHistoryActivity extends NetworkActivity implements SwipeRe
     }
 
     private void getMoreData() {
-        if (totalPage <= mPageNumberIndex)
+        if (totalPage <= mPageNumberIndex || mIsLoadingDataFromServer)
             return;
         isLoading = true;
         mPageNumberIndex++;
@@ -151,6 +151,10 @@ public class QuickLoanHistoryActivity extends NetworkActivity implements SwipeRe
     @Override
     public void onFailed(int respCode, String desc) {
         super.onFailed(respCode, desc);
+        if (isLoading) {
+            isLoading = false;
+            mPageNumberIndex--;
+        }
         AppUtil.errorHint(QuickLoanHistoryActivity.this, respCode, mLinearLayout, desc);
     }
 
@@ -168,6 +172,10 @@ public class QuickLoanHistoryActivity extends NetworkActivity implements SwipeRe
 
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         mPageNumberIndex = 1;
         getData();
     }
