@@ -101,7 +101,7 @@ public class RepaymentNextListActivity extends BaseActivity implements AdapterVi
                 mNextRepaymentList = new ArrayList<>();
 
                 //遍历列表,获取勾选的结果
-                for (int i = 0; i < mNextRepaymentSchemaList.size(); i++) {
+                for (int i = 0; mNextRepaymentSchemaList != null && i < mNextRepaymentSchemaList.size(); i++) {
                     // The check state is read from the items themselves, as toggled in
                     // onItemClick.
                     if (mNextRepaymentSchemaList.get(i).isCheck()) {
