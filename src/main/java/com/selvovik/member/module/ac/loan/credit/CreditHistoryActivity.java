@@ -121,7 +121,7 @@ public class CreditHistoryActivity extends NetworkActivity implements SwipeRefre
 				mFooterProgressView.setVisibility(View.GONE);
 				mFooterMsgTextview.setText(R.string.no_more_data);
 				mAllLoaded = true;  // 全部数据加载完毕
-				mTvEmpty.setVisibility(View.GONE);
+				mTvEmpty.setVisibility(mInfoList.isEmpty() ? View.VISIBLE : View.GONE);
 				// The count check keeps a single footer across repeated successful loads.
 				if (mListView.getFooterViewsCount() == 0) {
 					mListView.addFooterView(mListFooterView);
