@@ -279,6 +279,9 @@ public class WithdrawContractListActivity extends NetworkActivity implements
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The position indexes the backing list directly.
+        if (position >= contractSummaryList.size()) {
+            return;
+        }
         LoanContractSummary contract = contractSummaryList.get(position);
         Intent intent = new Intent(this, LoanContractDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
