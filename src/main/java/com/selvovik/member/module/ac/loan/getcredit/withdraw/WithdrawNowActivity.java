@@ -378,7 +378,7 @@ public class WithdrawNowActivity extends NetworkActivity implements IWithdrawNow
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         // Editing the amount clears a chosen term (unless fixed), since the new amount may fall
         // into a range with different terms. The drop-down arrow is restored.
-        if (LoanConditionBean.getIs_fix_loan_term() != 1) {
+        if (LoanConditionBean == null || LoanConditionBean.getIs_fix_loan_term() != 1) {
             mTvMonth.setText("");
             mTvMonth.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.iocn_pull_down, 0);
         }
@@ -717,9 +717,10 @@ public class WithdrawNowActivity extends NetworkActivity implements IWithdrawNow
             if (isExitActivity) {
                 finish();
             } else {
+                mLoanContractDetail = null;
                 mTvSelectCurrency.setClickable(true);
                 mEditWithdrawalAmount.setEnabled(true);
-                mTvMonth.setClickable(true);
+                mTvMonth.setClickable(LoanConditionBean.getIs_fix_loan_term() != 1);
                 mBtnNext.setVisibility(View.VISIBLE);
                 initView();
                 //将期限和金额清空，并且再置币种为第一个币种
@@ -793,6 +794,7 @@ public class WithdrawNowActivity extends NetworkActivity implements IWithdrawNow
         // Turns the term label back into a bare number for createContract. For example, "6 ( " +
         // month text + " )" becomes "6".
         return mTvMonth.getText().toString().trim().replaceAll(strMonth, "")
+                .replace(getString(R.string.day), "")
                 .replace("(", "").replace(")", "")
                 .replace(" ", "");
     }
