@@ -223,7 +223,7 @@ public class GreatLoanActivity extends NetworkActivity
                     return;
                 }
                 // The currency passed on is the one of the banner page on screen.
-                String currency = bannerList.get(convenientBanner.getCurrentItem()).getCurrency();
+                String currency = bannerList.isEmpty() ? "" : bannerList.get(convenientBanner.getCurrentItem()).getCurrency();
                 GreatRepaymentActivity.launch(this, productCategory.getMember_credit_category_id() + "", currency);
                 break;
             case R.id.ll_great_loan_loan_policy: //贷款支持
