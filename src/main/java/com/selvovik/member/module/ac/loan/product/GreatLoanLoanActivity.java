@@ -39,6 +39,7 @@ import com.selvovik.member.utils.ToastUtil;
 import com.selvovik.member.widget.CustomRecyclerView;
 import com.selvovik.member.widget.SimpleButton;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,7 +275,7 @@ public class GreatLoanLoanActivity extends NetworkActivity {
                 // Equal is allowed: with 100 available, an amount of 100 is submitted.
                 if (creditBalance >= amount) {
                     WithdrawNowPersenter withdrawNowPersenter = new WithdrawNowPersenter();
-                    withdrawNowPersenter.greatLoanCreateLoan(amount() + "", mCurrency, handlerId, mProductCategory.getMember_credit_category_id() + "", createLoanCallback);
+                    withdrawNowPersenter.greatLoanCreateLoan(BigDecimal.valueOf(amount).toPlainString(), mCurrency, handlerId, mProductCategory.getMember_credit_category_id() + "", createLoanCallback);
                 } else {
                     ToastUtil.messageToastLong(this, getResources().getString(R.string.your_input_amount_sur_amount));
                 }
