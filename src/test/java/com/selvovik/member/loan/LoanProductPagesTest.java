@@ -57,7 +57,7 @@ public class LoanProductPagesTest extends LoanTabTestBase {
         GreatLoanNoCreditActivity great = follow(GreatLoanNoCreditActivity.class);
         assertTrue(texts(great).containsAll(Arrays.asList("Great Loan", "1 Months", "5000 USD")));
         WebView feature = great.findViewById(R.id.tv_great_product_feature);
-        assertEquals("<p>Borrow any time within your credit line</p>", shadowOf(feature).getLastLoadData().data);
+        assertEquals("<p>Borrow any time within your credit line</p>", shadowOf(feature).getLastLoadDataWithBaseURL().data);
 
         tapRow(tiles, 2);
         LoanProductNoCreditActivity business = follow(LoanProductNoCreditActivity.class);

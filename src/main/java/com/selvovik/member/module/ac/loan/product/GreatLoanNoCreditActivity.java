@@ -106,7 +106,7 @@ public class GreatLoanNoCreditActivity extends NetworkActivity {
             webSettings.setLoadWithOverviewMode(true);
             mWebViewFeature.setBackgroundColor(getResources().getColor(R.color.colorWhite));//设置背景色
 
-            mWebViewFeature.loadData(desc, "text/html; charset=UTF-8", null);
+            mWebViewFeature.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
             mWebViewFeature.setVerticalScrollbarOverlay(true);
             mWebViewFeature.setHorizontalScrollbarOverlay(true);
             mWebViewFeature.requestFocus();
