@@ -74,8 +74,8 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
     private String startDate = "";
     private String endDate = "";
     /**
-     * Keeps scrolling from asking for the next page twice; set in getMoreData and cleared only in
-     * onSuccess.
+     * Keeps scrolling from asking for the next page twice; set in getMoreData and cleared in
+     * onSuccess and onFailed.
      */
     private boolean isLoading;
     /**
@@ -83,6 +83,14 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
      * it.
      */
     private boolean mIsLoadingDataFromServer = false;
+    /**
+     * Set when the currency changes while a request is in flight; onHideLoading then refetches.
+     */
+    private boolean mReloadPending = false;
+    /**
+     * Responses still due for requests made with an older currency; they are ignored.
+     */
+    private int mStaleResponses = 0;
     /**
      * Pages are 1-based; onFailed treats page 1 as "nothing loaded yet".
      */
@@ -161,6 +169,10 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
                 // Clears rows of the old currency before refetching, so the two result sets never
                 // mix in the list.
                 currency = currencyList.get(position);
+                if (mIsLoadingDataFromServer && !mReloadPending) {
+                    mStaleResponses++;
+                    mReloadPending = true;
+                }
                 mPageNumberIndex = 1;
                 transactionList.clear();
                 transactionAdapter.notifyDataSetChanged();
@@ -226,6 +238,10 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
     public void onHideLoading() {
         // Lets getBillData send again.
         mIsLoadingDataFromServer = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            getBillData(currency, startDate, endDate);
+        }
     }
 
     @Override
@@ -235,6 +251,10 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
 
     @Override
     public void onSuccess(int totalPageCount, List<RecentLoanRepayment> objects) {
+        if (mStaleResponses > 0) {
+            mStaleResponses--;
+            return;
+        }
         isLoading = false;
         llTransactionNoDate.setVisibility(View.GONE);
         totalPage = totalPageCount;
@@ -253,6 +273,12 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
 
     @Override
     public void onFailed(int resultCode, final String errorMsg) {
+        if (mStaleResponses > 0) {
+            mStaleResponses--;
+            super.onFailed(resultCode, errorMsg);
+            return;
+        }
+        isLoading = false;
         // Only a first-page failure replaces the list with the panel; a failed later page keeps
         // the rows already shown. Code 2 shows the same text as an empty result, with no retry.
         if (mPageNumberIndex == 1){
@@ -264,6 +290,8 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
                 tvTransactionNoDate.setText(getResources().getString(R.string.load_failed_2));
                 llTransactionNoDate.setClickable(true);
             }
+        } else {
+            mPageNumberIndex--;
         }
         super.onFailed(resultCode, errorMsg);
         AppUtil.errorHint(this, resultCode, rlGreatTransaction, errorMsg);
