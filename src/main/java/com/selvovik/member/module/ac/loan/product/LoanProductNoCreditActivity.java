@@ -108,9 +108,9 @@ public class LoanProductNoCreditActivity extends NetworkActivity {
             webSettings.setLoadWithOverviewMode(true);
 
             mWebViewFeature.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-            // The charset is declared in the MIME type so non-ASCII text in the decoded HTML
+            // The charset is passed as the encoding so non-ASCII text in the decoded HTML
             // renders correctly.
-            mWebViewFeature.loadData(data, "text/html; charset=UTF-8", null);
+            mWebViewFeature.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             mWebViewFeature.setVerticalScrollbarOverlay(true);
             mWebViewFeature.setHorizontalScrollbarOverlay(true);
             mWebViewFeature.requestFocus();
