@@ -105,6 +105,15 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
     private int imagePosition = -1;
     private int otherDataPosition = -1;
     /**
+     * Index of the row whose picked photo was last handed to upload, or -1 before any pick.
+     */
+    private int imageUploadingPosition = -1;
+    private int otherUploadingPosition = -1;
+    /**
+     * Number of extra-image rows added so far, used to name new rows.
+     */
+    private int otherItemCount = 0;
+    /**
      * Defaults to "0", the uid of the own entry that getRelativeData puts first and checks.
      * Submitting without touching the list therefore sends the own entry.
      */
@@ -295,10 +304,10 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
     private AddAssetsImageDataAdapter.OnImageDateListener imageListener = new AddAssetsImageDataAdapter.OnImageDateListener() {
         @Override
         public void onSelectImageDateListener(int position) {
-            // Only one pick may wait for upload at a time. Another row is refused while the last
-            // chosen row is not yet uploaded, but the same row can be chosen again.
-            if (imagePosition != -1 && imagePosition != position) {
-                AllAssetsBeam.UploadImageBean imageBean = uploadImageList.get(imagePosition);
+            // Only one pick may wait for upload at a time. Another row is refused while the row
+            // whose photo was last picked is not yet uploaded, but the same row can be chosen again.
+            if (imageUploadingPosition != -1 && imageUploadingPosition != position) {
+                AllAssetsBeam.UploadImageBean imageBean = uploadImageList.get(imageUploadingPosition);
                 if (!imageBean.isUploaded()) {
                     // 有图片在上传，不要点击另外上传其它图片
                     ToastUtil.messageToastLong(AssetsAddActivity.this, getResources().getString(R.string.image_upload_ing));
@@ -346,8 +355,8 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
     private AddAssetsOtherDateAdapter.addOtherImageDateListener otherDataListener = new AddAssetsOtherDateAdapter.addOtherImageDateListener() {
         @Override
         public void ivOtherImageDateClick(int position) {
-            if (otherDataPosition != -1 && otherDataPosition != position) {
-                AssetsAddOther uploadImageModel = mOtherDataList.get(otherDataPosition);
+            if (otherUploadingPosition != -1 && otherUploadingPosition != position) {
+                AssetsAddOther uploadImageModel = mOtherDataList.get(otherUploadingPosition);
                 if (!uploadImageModel.isUploaded()) {
                     // 有图片在上传，不要点击另外上传其它图片
                     ToastUtil.messageToastLong(AssetsAddActivity.this, getResources().getString(R.string.image_upload_ing));
@@ -378,9 +387,18 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
             AssetsAddOther imageModel = mOtherDataList.get(mPosition);
             // Removes the row object itself rather than by index.
             mOtherDataList.remove(imageModel);
+            otherDataPosition = positionAfterDelete(otherDataPosition, mPosition);
+            otherUploadingPosition = positionAfterDelete(otherUploadingPosition, mPosition);
             otherDateAdapter.notifyDataSetChanged();
         }
     };
+
+    private int positionAfterDelete(int index, int deleted) {
+        if (index == deleted) {
+            return -1;
+        }
+        return index > deleted ? index - 1 : index;
+    }
 
     private void getRelativeData() {
         UpLoadFilesPersenter loansPresenter = new UpLoadFilesPersenter();
@@ -438,21 +456,21 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
                 break;
             case R.id.btn_car_add_other:
                 // A new extra-image row is added only when the list is empty or the last row
-                // already has an uploaded URL. Names count from the size: with two rows, the new
-                // one is "image_item3" with key "image_item3_key".
+                // already has an uploaded URL. Names count up from the rows added so far: after two
+                // additions, the new one is "image_item3" with key "image_item3_key".
                 int size = mOtherDataList.size();
                 if (size == 0) {
                     AssetsAddOther model = new AssetsAddOther();
-                    model.setImageName("image_item" + (++size));
-                    model.setImageKeyName("image_item" + size + "_key");
+                    model.setImageName("image_item" + (++otherItemCount));
+                    model.setImageKeyName("image_item" + otherItemCount + "_key");
                     mOtherDataList.add(model);
                     otherDateAdapter.notifyDataSetChanged();
                 } else {
                     AssetsAddOther otherDataModel = mOtherDataList.get(size - 1);
                     if (!TextUtils.isEmpty(otherDataModel.getImageUrlPathValue())) {
                         AssetsAddOther model = new AssetsAddOther();
-                        model.setImageName("image_item" + (++size));
-                        model.setImageKeyName("image_item" + size + "_key");
+                        model.setImageName("image_item" + (++otherItemCount));
+                        model.setImageKeyName("image_item" + otherItemCount + "_key");
                         mOtherDataList.add(model);
                         otherDateAdapter.notifyDataSetChanged();
                     } else {
@@ -533,6 +551,7 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
                     allAssetsImgModel.setFileType("assets");
                     allAssetsImgModel.setUploadSuccess(false);
                     allAssetsImgModel.setUploaded(false);
+                    imageUploadingPosition = imagePosition;
                     imageDataAdapter.notifyDataSetChanged();
                 } else if (reqeustCode == ADD_OTHER_DATA) {
                     AssetsAddOther uploadImageModel = mOtherDataList.get(otherDataPosition);
@@ -542,6 +561,7 @@ public class AssetsAddActivity extends NetworkActivity implements RelativeRvAdap
                     uploadImageModel.setFileType("assets");
                     uploadImageModel.setUploadSuccess(false);
                     uploadImageModel.setUploaded(false);
+                    otherUploadingPosition = otherDataPosition;
                     otherDateAdapter.notifyDataSetChanged();
                 }
             }
