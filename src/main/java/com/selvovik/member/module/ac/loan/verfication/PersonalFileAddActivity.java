@@ -290,8 +290,9 @@ public class PersonalFileAddActivity extends NetworkActivity {
                     item.setFileType("profile");
                     item.setUploadSuccess(false);
                     // uploaded=false marks the slot busy, which blocks selecting another slot
-                    // until an upload callback sets it true. The previous path stays until a
-                    // successful upload replaces it.
+                    // until an upload callback sets it true. The previous path is cleared and
+                    // only a successful upload stores a new one.
+                    item.setImageUrlPathValue("");
                     item.setUploaded(false);
                     imageDataAdapter.notifyDataSetChanged();
 
