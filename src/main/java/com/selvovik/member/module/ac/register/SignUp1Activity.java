@@ -132,6 +132,13 @@ public class SignUp1Activity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         mIsSendCode = false;
         mTvTitle.setText(getString(R.string.register));
