@@ -62,6 +62,7 @@ public class SignUpTest extends EntryTestBase {
         type(step2, R.id.edit_id_number, "ID-778899");
         ((DownSelectEditor) step2.findViewById(R.id.select_sign_up2_marital_status)).setSelectedIndex(0);
         ((DownSelectEditor) step2.findViewById(R.id.select_sign_up2_gender)).setSelectedIndex(0);
+        ((DownSelectEditor) step2.findViewById(R.id.select_sign_up2_industry)).setSelectedIndex(1);
         type(step2, R.id.tv_sign_up2_birthday, "1995-05-01");
         // the address picker answers with the chosen province, district, commune and village
         step2.findViewById(R.id.tv_sign_up2_address).performClick();
@@ -90,6 +91,7 @@ public class SignUpTest extends EntryTestBase {
         assertNotNull(m);
         assertEquals("dara01", m.get("login_code").getAsString());
         assertEquals(Store.md5("dara2024"), m.get("login_password").getAsString());
+        assertEquals("trade", m.get("industry_code").getAsString());
         assertEquals("Phnom Penh, Chamkar Mon, Tonle Bassac, Village 1", m.getAsJsonObject("residence").get("full_text").getAsString());
         // the success screen logs the new member in, then offers to set the trading password
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SetTradingPasswordDialog);

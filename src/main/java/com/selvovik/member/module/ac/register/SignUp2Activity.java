@@ -179,7 +179,7 @@ public class SignUp2Activity extends NetworkActivity implements View.OnFocusChan
                         // That second pass finds no space, so the recursion stops after one extra
                         // call. The selection is then moved to the end of the new text.
                         mEditLoginAccount.setText(stringBuilder.toString());
-                        mEditLoginAccount.setSelection(stringBuilder.length());
+                        mEditLoginAccount.setSelection(mEditLoginAccount.getText().length());
                     }
                     // The account must start with a letter. Otherwise the field is cleared, the
                     // hint stays visible and confirm stays disabled. The clearing re-enters this
@@ -343,7 +343,8 @@ public class SignUp2Activity extends NetworkActivity implements View.OnFocusChan
                             mSignUpMember.setLoginCode(loginAccount());
                             mSignUpMember.setPassword(password());//密码
                             mSignUpMember.setMaritalStatus(maritalStatus());//婚姻状况
-                            mSignUpMember.setIndustry("");//行业
+                            String industry = mDownSelectIndustry.getSelectedValue();
+                            mSignUpMember.setIndustry(industry == null ? "" : industry);//行业
                             mSignUpMember.setWorkType(workType());//工种
                             mSignUpMember.setGender(gender());//性别
                             mSignUpMember.setBirthday(birthday());
