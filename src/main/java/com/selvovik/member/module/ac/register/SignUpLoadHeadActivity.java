@@ -99,6 +99,12 @@ public class SignUpLoadHeadActivity extends NetworkUpYunUploadActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         isTailor = true;
         mTvTitle.setText(getString(R.string.load_head));
@@ -315,6 +321,7 @@ public class SignUpLoadHeadActivity extends NetworkUpYunUploadActivity implement
 
     @Override
     public void onSuccess() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
         SignUpSuccessActivity.launch(SignUpLoadHeadActivity.this, mSignUpMember);
         // The local file path, not the uploaded URL, is stored as the user's head icon.
         if (uploadBean != null && !TextUtils.isEmpty(uploadBean.getImageLocalPath())) {
