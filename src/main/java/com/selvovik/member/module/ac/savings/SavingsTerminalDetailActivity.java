@@ -247,6 +247,7 @@ public class SavingsTerminalDetailActivity extends NetworkActivity implements IH
         if (minTermInt <= days && maxTermInt >= days) {
           timeBean.setProductBean(product);
           timeList.add(timeBean);
+          break;
         }
       }
     }
