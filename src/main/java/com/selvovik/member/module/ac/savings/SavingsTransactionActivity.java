@@ -82,6 +82,11 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
      * Blocks overlapping requests. It is set in getBillData and cleared only in onHideLoading.
      */
     private boolean mIsLoadingDataFromServer = false;
+    /**
+     * Set when getBillData is called while a request is running; that request's rows are not
+     * shown and onHideLoading requests again with the current filter.
+     */
+    private boolean mReloadPending = false;
     private int lastVisibleItem = 0;
     private int totalItemCount = 0;
     /**
@@ -206,7 +211,7 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
     private void getMoreData() {
         // With totalPage 3, pages 2 and 3 are fetched; after that mPageNumberIndex equals 3 and no
         // more calls are made.
-        if (totalPage <= mPageNumberIndex) {
+        if (totalPage <= mPageNumberIndex || mIsLoadingDataFromServer) {
             return;
         }
         isLoading = true;
@@ -216,7 +221,7 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
 
 
     private void getBillData(String tradingType, String startDate, String endDate) {
-        // A call made while a request is running is dropped, not queued.
+        // A call made while a request is running is deferred until that request ends.
         if (!mIsLoadingDataFromServer) {
             mIsLoadingDataFromServer = true;
             SavingsPersenter savingsPersenter = new SavingsPersenter();
@@ -224,6 +229,8 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
             savingsPersenter.getTransactionHistoryList(categoryType, currency, tradingType, startDate, endDate
                     , mPageNumberIndex, PAGE_SIZE, categoryId, productId, this);
 
+        } else {
+            mReloadPending = true;
         }
     }
 
@@ -240,11 +247,18 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
         swipeRefresh.setRefreshing(false);
         // The next getBillData request can start only after this runs.
         mIsLoadingDataFromServer = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            getBillData(tradingType, startDate, endDate);
+        }
     }
 
     @Override
     public void onSuccess(int totalPage, List<SavingsTransactionBean> transactionList) {
         isLoading = false;
+        if (mReloadPending) {
+            return;
+        }
         this.totalPage = totalPage;
         // Page 1 replaces the rows, so a refresh result is not appended to old rows.
         if (mPageNumberIndex == 1) {
@@ -270,6 +284,10 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
     @Override
     public void onFailed(int code, String msg) {
         super.onFailed(code, msg);
+        if (isLoading && mPageNumberIndex > 1) {
+            mPageNumberIndex--;
+        }
+        isLoading = false;
         AppUtil.errorHint(SavingsTransactionActivity.this, code, llSavingsTransactionLayout, msg);
     }
 
