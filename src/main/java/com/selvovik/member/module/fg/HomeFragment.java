@@ -176,7 +176,7 @@ public class HomeFragment extends NetworkFragment implements OnItemClickListener
 
             @Override
             public void onSuccess(MemberBaseInfo result) {
-                if (result == null) {
+                if (result == null || ivHomeActivate == null || rlHomeHelp == null) {
                     return;
                 }
                 String state = result.getMember_state();
@@ -289,7 +289,7 @@ public class HomeFragment extends NetworkFragment implements OnItemClickListener
 
         mList.clear();
         functionAdapter.notifyDataSetChanged();
-        List<ModuleHome.ListBean> moduleList = module.getModuleHome().getList();
+        List<ModuleHome.ListBean> moduleList = module.getModuleHome() == null ? null : module.getModuleHome().getList();
 
         if (moduleList!=null){
             for (int i=0;i<moduleList.size();i++){
