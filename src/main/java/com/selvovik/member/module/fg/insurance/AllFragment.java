@@ -192,6 +192,8 @@ public class AllFragment extends NetworkFragment
 
   @Override
   public void onRefresh() {
+    // A pull while another page is loading is ignored, so that page's response keeps its place.
+    if (mIsLoadingDataFromServer) return;
     // Reset before requesting so onSuccess clears the list and paging resumes.
     mPageNumberIndex = 1;
     mAllLoaded = false;
