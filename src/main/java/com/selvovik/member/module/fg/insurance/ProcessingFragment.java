@@ -180,7 +180,11 @@ public class ProcessingFragment extends NetworkFragment implements SwipeRefreshL
   @Override
   public void onRefresh() {
     // The page is reset before requesting, so onShowLoading shows the swipe spinner and onSuccess
-    // clears the old rows.
+    // clears the old rows. While another page is loading the pull is dropped.
+    if (mIsLoadingDataFromServer) {
+      mSwipe.setRefreshing(false);
+      return;
+    }
     mPageNumberIndex = 1;
     mAllLoaded = false;
     getDatafromServer();
