@@ -88,6 +88,10 @@ public class ListFragment extends NetworkFragment implements
 
     Unbinder unbinder;
 
+    private Handler handler;
+
+    private Runnable runnable;
+
 
     /**
      * Both values are passed to every page request unchanged.
@@ -119,8 +123,8 @@ public class ListFragment extends NetworkFragment implements
 
         initListener();
         // 延时加载数据
-        final Handler handler = new Handler();
-        final Runnable runnable = new Runnable() {
+        handler = new Handler();
+        runnable = new Runnable() {
             public void run() {
                 getDatafromServer();
             }
@@ -152,6 +156,9 @@ public class ListFragment extends NetworkFragment implements
 
     @Override
     public void onSuccess(int total, int pageNo, List<LoanContractSummary> contracts) {
+        if (mListView == null) {
+            return;
+        }
         if (mPageNumberIndex == 1) {
             mContracts.clear();
         }
@@ -178,6 +185,9 @@ public class ListFragment extends NetworkFragment implements
     @Override
     public void onFailed(int code, String message) {
         super.onFailed(code, message);
+        if (mTips == null) {
+            return;
+        }
         AppUtil.errorHint(context, code, llLoanContractAllFg, message);
         if (mPageNumberIndex == 1) {
             //第一页数据加载失败
@@ -192,6 +202,9 @@ public class ListFragment extends NetworkFragment implements
 
     @Override
     public void onShowLoading() {
+        if (mSwipe == null) {
+            return;
+        }
         if (mPageNumberIndex == 1) {
             mSwipe.setRefreshing(true);
         } else {
@@ -202,8 +215,11 @@ public class ListFragment extends NetworkFragment implements
 
     @Override
     public void onHideLoading() {
-        mSwipe.setRefreshing(false);
         mIsLoadingDataFromServer = false;
+        if (mSwipe == null) {
+            return;
+        }
+        mSwipe.setRefreshing(false);
     }
 
     /**
@@ -211,6 +227,10 @@ public class ListFragment extends NetworkFragment implements
      */
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         mPageNumberIndex = 1;
         mAllLoaded = false;
         getDatafromServer();
@@ -258,6 +278,9 @@ public class ListFragment extends NetworkFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position >= mContracts.size()) {
+            return;
+        }
         LoanContractSummary loanContractSummary = mContracts.get(position);
         Intent intent = new Intent(getActivity(), LoanContractDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -270,6 +293,9 @@ public class ListFragment extends NetworkFragment implements
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         unbinder.unbind();
     }
 
