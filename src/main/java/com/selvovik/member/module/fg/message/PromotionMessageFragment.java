@@ -113,7 +113,7 @@ public class PromotionMessageFragment extends NetworkFragment implements
   }
 
   private void getMoreData() {
-    if (totalPage <= mPageNumberIndex) {
+    if (totalPage <= mPageNumberIndex || mIsLoadingDataFromServer) {
 
     } else {
 
@@ -187,6 +187,10 @@ public class PromotionMessageFragment extends NetworkFragment implements
         mTips.setClickable(true);
       }
     }
+    isLoading = false;
+    if (mPageNumberIndex > 1) {
+      mPageNumberIndex--;
+    }
 
     // This cast throws ClassCastException if the fragment is hosted by any activity other than
     // MessageActivity.
@@ -208,6 +212,10 @@ public class PromotionMessageFragment extends NetworkFragment implements
   }
 
   @Override public void onRefresh() {
+    if (mIsLoadingDataFromServer && mPageNumberIndex > 1) {
+      mSwipe.setRefreshing(false);
+      return;
+    }
     mPageNumberIndex = 1;
     getDataFromServer();
   }
