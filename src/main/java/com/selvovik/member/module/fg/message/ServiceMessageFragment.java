@@ -169,7 +169,7 @@ public class ServiceMessageFragment extends NetworkFragment
     private void getMoreData() {
         // Stops once the current page reaches the reported totalPage. Before the first response,
         // totalPage is 0, so no extra page is ever requested.
-        if (totalPage <= mPageNumberIndex) {
+        if (totalPage <= mPageNumberIndex || mIsLoadingDataFromServer) {
             return;
         } else {
             isLoading = true;
@@ -199,6 +199,7 @@ public class ServiceMessageFragment extends NetworkFragment
         // Page 1 comes from the first load, a pull-to-refresh or a retry, and replaces the list
         // instead of appending to it.
         if (mPageNumberIndex == 1) {
+            isAllCheck = false;
             mIvCheck.setImageResource(R.drawable.msg_service_uncheck);
             mMessageArrayList.clear();
             mAdapter.notifyDataSetChanged();
@@ -241,6 +242,10 @@ public class ServiceMessageFragment extends NetworkFragment
                 mTips.setClickable(true);
             }
         }
+        if (mPageNumberIndex > 1) {
+            mPageNumberIndex--;
+        }
+        isLoading = false;
         super.onFailed(errorCode, message);
         // Assumes the host is MessageActivity. Any other host throws a ClassCastException here.
         AppUtil.errorHint(getActivity(), errorCode, ((MessageActivity) getActivity()).getLlMessage(), message);
@@ -264,6 +269,10 @@ public class ServiceMessageFragment extends NetworkFragment
 
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         mPageNumberIndex = 1;
         getDataFromServer();
     }
@@ -395,6 +404,7 @@ public class ServiceMessageFragment extends NetworkFragment
         } else {
             // Hiding select mode clears every row's check, so stale selections are not deleted
             // later.
+            isAllCheck = false;
             mIvCheck.setImageResource(R.drawable.msg_service_uncheck);
             mRlAllCheck.setVisibility(View.GONE);
             for (Message message : mMessageArrayList) {
