@@ -92,7 +92,7 @@ public class AccountPersenter {
 
     //获取取款申请后的验证
     public void postWithdrawSubmit(String orderID,String code,IWithDrawOrDepositCallback callback){
-        callback.onHideLoading();
+        callback.onShowLoading();
         // Second step of a withdrawal: confirms the order by its ID and code. Success carries no
         // payload, only the signal from the empty listener.
         mAccountAPI.postWithdrawSubmit(orderID, code, new OnHttpEmptyListener() {
@@ -424,7 +424,7 @@ public class AccountPersenter {
 
     //确认取款申请
     public void WithdrawRequestConfirm(String applyNo,String authCode,IWithDrawOrDepositCallback callback){
-        callback.onHideLoading();
+        callback.onShowLoading();
         // Confirms a withdrawal request by its apply number and auth code. Success has no payload.
         mAccountAPI.WithdrawRequestConfirm(applyNo,authCode,new OnHttpEmptyListener() {
             @Override
