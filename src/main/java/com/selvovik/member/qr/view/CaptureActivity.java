@@ -84,6 +84,10 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
      */
     private boolean mHandled;
     /**
+     * Text of the last code acted on; it is not acted on again until a frame holds no code.
+     */
+    private String mLastText;
+    /**
      * Opened from the Home pay button: only pay codes are accepted.
      */
     private boolean mIsPayScan;
@@ -282,9 +286,15 @@ public class CaptureActivity extends NetworkActivity implements SurfaceHolder.Ca
         Camera.Size size = camera.getParameters().getPreviewSize();
         String text = decode(data, size.width, size.height);
         if (text == null) {
+            mLastText = null;
             requestFrame();
             return;
         }
+        if (text.equals(mLastText)) {
+            requestFrame();
+            return;
+        }
+        mLastText = text;
         mHandled = true;
         handleResult(text);
     }
