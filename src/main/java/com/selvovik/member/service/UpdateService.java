@@ -20,6 +20,7 @@ import com.selvovik.member.utils.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -34,7 +35,7 @@ public class UpdateService extends Service {
     private String TAG = "UpdateService";
     private static final int NOTIFICATION_ID = 105;
     /** 下载进度，随着下载的数据增加而增加 */
-    private int mProgress;
+    private volatile int mProgress;
     /** 下载文件保存路径 */
     private String savePath;
     /** 下载存放到本地的文件 */
@@ -76,14 +77,17 @@ public class UpdateService extends Service {
     private Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(newBean.getDownloadUrl());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 /** 获取文件大小 */
                 int length = conn.getContentLength();
                 /** 创建输入流 */
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File file = new File(savePath);
                 if (!file.exists()) {
@@ -92,7 +96,7 @@ public class UpdateService extends Service {
                 /** 下载保存的APK文件 */
                 File apkFile = new File(saveFileName);
                 /** 写入文件 */
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 // This is a long so that the running byte total cannot overflow on large files.
                 long count = 0;
                 byte[] buffer = new byte[1024];
@@ -102,6 +106,7 @@ public class UpdateService extends Service {
                     int numread = is.read(buffer);
                     /** 更新进度 */
                     if (numread == -1) {
+                        if (length <= 0) mProgress = 100;
                         break;
                     } else {
                         fos.write(buffer, 0, numread);
@@ -110,7 +115,7 @@ public class UpdateService extends Service {
                         // The division is done in float before scaling. For example, 512 of 2048
                         // bytes gives 0.25 * 100 = 25. Integer division would stay at 0 until the
                         // last byte.
-                        mProgress = (int) (((float) count / length) * 100);
+                        if (length > 0) mProgress = (int) (((float) count / length) * 100);
 
                         Log.d(TAG,"-----mProgress1-----"+mProgress);
                     }
@@ -118,6 +123,18 @@ public class UpdateService extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     };
