@@ -312,7 +312,7 @@ public class AppUtil {
 
     public static void reLogin(final Context context) {
         // Without a token the app goes straight to login. Otherwise it logs out on the server
-        // first and opens login only after that succeeds; a failed logout does nothing.
+        // first and opens login once that call finishes, whether it succeeds or fails.
         if (TextUtils.isEmpty(GlobalModel.getInstance().getCurUser().getTokenKey())) {
             login(context, true);
         } else {
@@ -324,7 +324,7 @@ public class AppUtil {
 
                 @Override
                 public void onUserLogoutFailed(int errCode, String errMsg) {
-
+                    login(context, true);
                 }
             });
 
