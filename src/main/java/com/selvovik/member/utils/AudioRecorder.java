@@ -51,6 +51,7 @@ public class AudioRecorder {
                 dir.mkdirs();
             }
             audioFile = new File(dir, "auto_" + System.currentTimeMillis() + ".m4a");
+            stopInternalRecord();
             mRecorder = new MediaRecorder();
             // MediaRecorder needs this order: source, format, output file, encoder, prepare,
             // start. Any other order throws IllegalStateException.
@@ -80,6 +81,7 @@ public class AudioRecorder {
             // code -1.
             stopInternalRecord();
             onRecordError(e);
+            mRecordCallback = null;
         }
     }
 
