@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
@@ -74,6 +75,7 @@ public class BitmapUtil {
             bi = new BufferedInputStream(new FileInputStream(new File(pathName)));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         // 第一次采样,获取options
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -105,6 +107,9 @@ public class BitmapUtil {
             bi.close();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (resBitmap == null) {
+            return null;
         }
 
         int angle = 0;
@@ -177,6 +182,22 @@ public class BitmapUtil {
         File f = new File(filePath);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(f);
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         return f;
     }
 
@@ -209,11 +230,20 @@ public class BitmapUtil {
             URL myFileUrl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection)
                     myFileUrl.openConnection();
-            conn.setConnectTimeout(5000);
-            conn.setRequestMethod("GET");
-            // Only HTTP 200 is decoded. Any other status, or an IOException, returns null.
-            if (conn.getResponseCode() == 200) {
-                bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            try {
+                conn.setConnectTimeout(5000);
+                conn.setRequestMethod("GET");
+                // Only HTTP 200 is decoded. Any other status, or an IOException, returns null.
+                if (conn.getResponseCode() == 200) {
+                    InputStream is = conn.getInputStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
+                }
+            } finally {
+                conn.disconnect();
             }
 
         } catch (IOException e) {
