@@ -103,7 +103,7 @@ public class DateUtil {
             return "-";
         } else {
             SimpleDateFormat df = new SimpleDateFormat(formatType);
-            return df.format(date);
+            return df.format(new Date(Long.parseLong(date)));
         }
     }
 
