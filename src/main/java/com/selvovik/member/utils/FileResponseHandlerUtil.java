@@ -71,6 +71,17 @@ public abstract class FileResponseHandlerUtil implements Callback {
                 // instead of onSuccess.
                 onFailure(call, e);
             }
+        } else {
+            final int code = response.code();
+            final String message = response.message();
+            response.close();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailed(code, message);
+                    onFinish();
+                }
+            });
         }
     }
 
@@ -89,26 +100,34 @@ public abstract class FileResponseHandlerUtil implements Callback {
         // The file is opened from fileName alone, so fileName must hold the full path. fileDir
         // only makes sure the directory exists.
         File file = new File(fileName);
-        FileOutputStream fos = new FileOutputStream(file);
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(file);
 
-        while ((len = is.read(buffer)) != -1) {
-            count += len;
-            fos.write(buffer, 0, len);
-            // Progress is posted once per chunk of up to 1024 bytes. It is a whole percent, so 512
-            // of 2048 bytes gives 25.
-            notifyProgressChange(
-                    (long) (((count * 1.0f) / totalLength) * 100),
-                    totalLength);
-            Log.d(TAG, "----buffer----" + buffer);
-            Log.d(TAG, "----count----" + count);
-            Log.d(TAG, "----len----" + len);
-            Log.d(TAG, "----totalLength----" + totalLength);
+            while ((len = is.read(buffer)) != -1) {
+                count += len;
+                fos.write(buffer, 0, len);
+                // Progress is posted once per chunk of up to 1024 bytes when the length is known.
+                // It is a whole percent, so 512 of 2048 bytes gives 25.
+                if (totalLength > 0) {
+                    notifyProgressChange(
+                            (long) (((count * 1.0f) / totalLength) * 100),
+                            totalLength);
+                }
+                Log.d(TAG, "----buffer----" + buffer);
+                Log.d(TAG, "----count----" + count);
+                Log.d(TAG, "----len----" + len);
+                Log.d(TAG, "----totalLength----" + totalLength);
+            }
+
+            fos.flush();
+            is.close();
+        } finally {
+            body.close();
+            if (fos != null) {
+                fos.close();
+            }
         }
-
-        fos.flush();
-        is.close();
-        fos.close();
-        body.close();
     }
 
     private void notifyProgressChange(final long progress, final long total) {
