@@ -144,7 +144,7 @@ public class FormatUtil {
             }
             if (phone.length() >= 6) {
                 s1 = phone.substring(3, 6);
-            } else if (phone.length() < 6) {
+            } else if (phone.length() >= 3) {
                 s1 = phone.substring(3, phone.length());
             }
             if (phone.length() >= 9) {
