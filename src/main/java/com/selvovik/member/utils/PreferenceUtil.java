@@ -120,6 +120,7 @@ public class PreferenceUtil {
         curUser.setLoginCode(mSharedPreferences.getString(SP_KEY_CURRENT_USER_CODE, null));
         curUser.setMemberIcon(mSharedPreferences.getString(SP_KEY_CURRENT_USER_ICON, null));
         curUser.setPhoneContry(mSharedPreferences.getString(SP_KEY_CURRENT_USER_PHONE_COUNTRY, null));
+        curUser.setPhoneNumber(mSharedPreferences.getString(SP_KEY_CURRENT_USER_PHONE, null));
         curUser.setPhoneId(mSharedPreferences.getString(SP_KEY_CURRENT_USER_PHONE_ID, null));
         curUser.setEmail(mSharedPreferences.getString(SP_KEY_CURRENT_USER_EMAIL, null));
         curUser.setObjGuid(mSharedPreferences.getString(SP_KEY_CURRENT_USER_GUID, null));
@@ -129,6 +130,7 @@ public class PreferenceUtil {
         curUser.setIsVerifyPhone(mSharedPreferences.getString(SP_IS_VERIFY_PHONE, ""));
         curUser.setIs_verify_id_card(mSharedPreferences.getInt(SP_IS_VERIFY_ID_CARD, 0));
         curUser.setIs_verify_fingerprint(mSharedPreferences.getInt(SP_IS_VERIFY_FINGERPRINT, 0));
+        curUser.setIsOpenSavings(mSharedPreferences.getInt(SP_IS_OPEN_SAVINGS, 0));
         return curUser;
     }
 
