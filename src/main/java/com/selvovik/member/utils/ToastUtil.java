@@ -17,9 +17,10 @@ public class ToastUtil {
      */
     public static void messageToast(Context ctx, String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(ctx.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(msg);
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
         mToast.show();
     }
@@ -32,9 +33,10 @@ public class ToastUtil {
      */
     public static void messageToastLong(Context ctx, String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(ctx, msg, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(ctx.getApplicationContext(), msg, Toast.LENGTH_LONG);
         } else {
             mToast.setText(msg);
+            mToast.setDuration(Toast.LENGTH_LONG);
         }
         mToast.show();
     }
