@@ -141,6 +141,7 @@ public class ProgressImageView extends AppCompatImageView {
 	
 	public void closeProgress(){
 		mShowProgress = false;
+		invalidate();
 	}
 
 }
