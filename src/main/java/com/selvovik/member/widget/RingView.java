@@ -121,7 +121,7 @@ public class RingView extends View {
             Float value = Float.valueOf(pies.get(i));
             if (!(value > 0)) continue;
             // Colour follows the input position, not the index among kept slices.
-            switch (i) {
+            switch (i % 3) {
                 case 0:
                     mRingColorList.add(getResources().getColor(R.color.colorSavings2));
                     break;
