@@ -76,6 +76,7 @@ public class RoundAngleImageView extends AppCompatImageView {
         // Always square. wrap_content gives 60dp.
         switch (widthMode) {
             case MeasureSpec.UNSPECIFIED:
+                size = (int) MeasureUtils.dp2px(mContext, 60);
                 break;
             case MeasureSpec.AT_MOST:
                 //wrap_content
