@@ -214,8 +214,8 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
                 viewStartDate.setBackgroundResource(R.color.colorBlue);
                 viewEndDate.setBackgroundResource(R.color.colorTextColor2);
                 // Rebuilds the day wheel for the newly active date only when the start and end
-                // month numbers differ. The selected day is kept.
-                if (selectEndMonth != selectStartMonth) {
+                // month or year numbers differ. The selected day is kept.
+                if (selectEndMonth != selectStartMonth || selectEndYear != selectStartYear) {
                     getDayList();
                 }
                 // Year index is year - startYear, matching how mYearList was built.
@@ -231,7 +231,7 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
                 viewStartDate.setBackgroundResource(R.color.colorTextColor2);
                 viewEndDate.setBackgroundResource(R.color.colorBlue);
 
-                if (selectEndMonth != selectStartMonth) {
+                if (selectEndMonth != selectStartMonth || selectEndYear != selectStartYear) {
                     getDayList();
                 }
 
