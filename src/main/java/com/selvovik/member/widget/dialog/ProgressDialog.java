@@ -35,8 +35,8 @@ public class ProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_progress_layout);
-        // Applied on every create, whatever was passed to the constructor.
-        setCancelable(false);
+        // Applied on every create, using what was passed to the constructor.
+        setCancelable(mCancelable);
         setCanceledOnTouchOutside(false);
         mTextMsg = findViewById(R.id.tv_message);
         mTextMsg.setText(mDialogMsg);
