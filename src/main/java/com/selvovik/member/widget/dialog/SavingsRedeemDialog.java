@@ -112,14 +112,20 @@ public class SavingsRedeemDialog extends DialogParent implements View.OnClickLis
                 break;
             case R.id.btn_savings_redeem_next:
                 String strMoney = etRedeemAmount.getText().toString();
+                double money;
+                try {
+                    money = TextUtils.isEmpty(strMoney) ? 0 : Double.valueOf(strMoney);
+                } catch (NumberFormatException e) {
+                    money = 0;
+                }
                 // Empty, zero or negative amounts are rejected before the upper bound is checked.
-                if (TextUtils.isEmpty(strMoney) || Double.valueOf(strMoney) <= 0) {
+                if (money <= 0) {
                     ToastUtil.messageToast(mContent,
                             mContent.getResources().getString(R.string.saving_enter_amount));
                     return;
                 }
                 // The amount may not exceed mAmount. It may equal it.
-                if (Double.valueOf(strMoney) > mAmount) {
+                if (money > mAmount) {
                     ToastUtil.messageToast(mContent,
                             mContent.getResources().getString(R.string.saving_enter_amount_again));
                     return;
