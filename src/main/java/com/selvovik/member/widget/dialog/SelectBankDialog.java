@@ -87,7 +87,9 @@ public class SelectBankDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The listener runs before dismiss, with an index into the list passed in.
-                mItemIndexListener.onResult(position);
+                if (mItemIndexListener != null) {
+                    mItemIndexListener.onResult(position);
+                }
                 dismiss();
             }
         });
