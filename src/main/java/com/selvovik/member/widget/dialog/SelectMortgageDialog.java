@@ -1,5 +1,6 @@
 package com.selvovik.member.widget.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,9 +46,11 @@ public class SelectMortgageDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        // Makes this a system alert window, which Android shows only when the app holds the
-        // overlay permission.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // Without an activity, makes this a system alert window, which Android shows only when the
+        // app holds the overlay permission.
+        if (!(context instanceof Activity)) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
