@@ -110,6 +110,9 @@ public class DownSelectEditor extends TextView {
         for (ISelectItem item : items) {
             names.add(item.getText(getContext()));
         }
+        if (selectedIndex >= items.length) {
+            selectedIndex = -1;
+        }
         showDefaultText();
     }
 
