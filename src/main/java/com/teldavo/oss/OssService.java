@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.OSSLog;
 
 public class OssService {
-    private OSS oss;
+    private volatile OSS oss;
 
     private static volatile OssService mInstance;
 
@@ -19,14 +19,19 @@ public class OssService {
     public void initClient(final Context context) {
         if (oss == null) {
             new Thread(() -> {
-                ClientConfiguration intance = new ClientConfiguration();
-                intance.setConnectionTimeout(OSSConfig.CONNECT_TIMEOUT);
-                intance.setSocketTimeout(OSSConfig.SOCKET_TIMEOUT);
-                intance.setMaxConcurrentRequest(OSSConfig.MAX_CONCURRENT_REQUEST);
-                intance.setMaxErrorRetry(OSSConfig.MAX_ERROR_RETRY);
+                synchronized (OssService.this) {
+                    if (oss != null) {
+                        return;
+                    }
+                    ClientConfiguration intance = new ClientConfiguration();
+                    intance.setConnectionTimeout(OSSConfig.CONNECT_TIMEOUT);
+                    intance.setSocketTimeout(OSSConfig.SOCKET_TIMEOUT);
+                    intance.setMaxConcurrentRequest(OSSConfig.MAX_CONCURRENT_REQUEST);
+                    intance.setMaxErrorRetry(OSSConfig.MAX_ERROR_RETRY);
 
-                OSSLog.enableLog();
-                oss = new OSSClient(context, OSSConfig.ENDPOINT, STSGetter.getInstance(), intance);
+                    OSSLog.enableLog();
+                    oss = new OSSClient(context, OSSConfig.ENDPOINT, STSGetter.getInstance(), intance);
+                }
             }).start();
         }
     }
