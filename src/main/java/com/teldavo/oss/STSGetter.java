@@ -50,8 +50,10 @@ public class STSGetter extends OSSFederationCredentialProvider {
         String respones = null;
         try {
             Response response = mOkHttpClient.newCall(request).execute();
-            if (!response.isSuccessful())
+            if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Unexpected code " + response);
+            }
             respones = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
