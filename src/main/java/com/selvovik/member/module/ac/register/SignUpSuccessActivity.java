@@ -62,6 +62,13 @@ public class SignUpSuccessActivity extends NetworkActivity implements IGetCodeCa
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         mTvTitle.setText(getString(R.string.finished));
         mBtnLeft.setVisibility(View.GONE);

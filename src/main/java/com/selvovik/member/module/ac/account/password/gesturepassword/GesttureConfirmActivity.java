@@ -64,6 +64,12 @@ public class GesttureConfirmActivity extends NetworkActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId2() {
         return R.layout.activity_layout_login_gesture;
     }
