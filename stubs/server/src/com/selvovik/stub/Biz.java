@@ -29,11 +29,11 @@ import static com.selvovik.stub.Members.s;
 /**
  * Backend stand-in for the bank's servers, which can't be had here.
  *
- * Shared helpers of the loan, credit, savings, insurance and bill routes (server helper B):
+ * Shared helpers of the loan, credit, savings, insurance and bill routes:
  * JSON building, money formatting, paging, and the member's account balance and ledger.
  *
- * The account balance of a member lives where helper A keeps it (see {@link #balance}); every
- * movement made by helper B's routes is also written to the ledger "bills" (one entry per
+ * The account balance of a member lives where the account routes keep it (see {@link #balance});
+ * every movement made by these routes is also written to the ledger "bills" (one entry per
  * movement, with the balance before and after), which the bill/statement lists read.
  */
 final class Biz {

@@ -76,7 +76,7 @@ final class LoanRoutes {
         // credit progress
         r.put("member.credit.process.php", LoanRoutes::creditProcess);
         r.put("member.credit.history.php", LoanRoutes::creditHistory);
-        // loan home (LoanHomeAPI; member.get.module.entrance.php is helper A's)
+        // loan home (LoanHomeAPI; member.get.module.entrance.php is in EntryRoutes)
         r.put("loan.apply.preview.php", LoanRoutes::applyPreview);
         r.put("member.loan.apply.list.php", LoanRoutes::applyList);
         r.put("loan.apply.app.php", LoanRoutes::applyApp);

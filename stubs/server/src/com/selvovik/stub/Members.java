@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Backend stand-in: helpers shared by helper A's routes (EntryRoutes, UserRoutes, AccountRoutes):
+ * Backend stand-in: helpers shared by the routes of EntryRoutes, UserRoutes and AccountRoutes:
  * member lookup and public view, password and SMS checks, paging, and money moves with their
- * ledger entries (same "bills" entry shape as helper B's Biz.move).
+ * ledger entries (same "bills" entry shape as Biz.move).
  */
 final class Members {
     private Members() {
