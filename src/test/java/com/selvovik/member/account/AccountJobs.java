@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14's path: the app's start, login, the account tab; and the taps its screens need. */
+/** The path of the account jobs: the app's start, login, the account tab; and the taps its screens need. */
 abstract class AccountJobs extends AppTestBase {
 
     /** Logs in from the app's start and opens the account tab. */

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 9 and 20 and the phone screen: the account tab, the activation states, total assets. */
+/** The account tab, the activation states, total assets and the phone screen. */
 public class AccountTabTest extends AccountJobs {
 
     @Test

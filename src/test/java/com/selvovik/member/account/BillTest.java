@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17, 18 and 19: a transfer made today shows in the flow (and its bill), the statement and the transactions. */
+/** A transfer made today shows in the flow (and its bill), the statement and the transactions. */
 public class BillTest extends AccountJobs {
 
     private JsonObject call(String route, String form) {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21 to 24: bound cards (cancel one, add one) and the ACE wallet (link, unlink). */
+/** Bound cards (cancel one, add one) and the ACE wallet (link, unlink). */
 public class CardTest extends AccountJobs {
 
     private BindCardActivity cards() {

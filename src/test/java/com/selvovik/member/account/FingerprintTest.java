@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 34-35: fingerprint login on and off, on Robolectric's fingerprint shadow. The host has no
+ * Fingerprint login on and off, on Robolectric's fingerprint shadow. The host has no
  * AndroidKeyStore, so FingerprintHelper gets no CryptoObject to encrypt with; the test hands the
  * screen the helper's success callback with a cipher text, as the helper does after a scan.
  */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 30-33: gesture login on, change, recover a forgotten gesture, off. */
+/** Gesture login on, change, recover a forgotten gesture, off. */
 public class GestureTest extends SecurityScreens {
 
     private GestureActivity gestureScreen(String storedGesture) {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: insurance contracts (in force and all) and one contract's base info, plan and beneficiaries. */
+/** Insurance contracts (in force and all) and one contract's base info, plan and beneficiaries. */
 public class InsuranceTest extends SecurityScreens {
 
     private static ListView rows(InsuranceContractsActivity screen, int listId) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45-46: the bell, the message summary, service messages (read, delete) and promotions. */
+/** The bell, the message summary, service messages (read, delete) and promotions. */
 public class MessageTest extends SecurityScreens {
 
     private MessageSummaryActivity summary() {

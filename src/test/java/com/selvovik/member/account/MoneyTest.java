@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 to 15: balance per currency, deposit from a linked card, cash codes, withdrawal to the card, counter request. */
+/** Balance per currency, deposit from a linked card, cash codes, withdrawal to the card, counter request. */
 public class MoneyTest extends AccountJobs {
 
     /** From the account tab's USD row to the balance screen. */

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: change the login password on ResetLoginPasswordActivity. */
+/** Change the login password on ResetLoginPasswordActivity. */
 public class PasswordTest extends SecurityScreens {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 8: the profile and what it leads to, the officer and the relatives. */
+/** The profile and what it leads to, the officer and the relatives. */
 public class ProfileTest extends AccountJobs {
 
     private UserInfoActivity profile() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The path of issue 15's jobs: login, the account tab, then one of its rows. */
+/** The path of the security jobs: login, the account tab, then one of its rows. */
 abstract class SecurityScreens extends AccountJobs {
 
     /** Logs a member in from the app's start and taps a row of the account tab. */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 36-42: language, clear cache, help, update check, devices, logout, about us. */
+/** Language, clear cache, help, update check, devices, logout, about us. */
 public class SettingsTest extends SecurityScreens {
 
     private SettingActivity settings() {

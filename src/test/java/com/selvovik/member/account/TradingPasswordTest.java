@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26-29: set, change, reset the trading password; change the login password by SMS. */
+/** Set, change, reset the trading password; change the login password by SMS. */
 public class TradingPasswordTest extends SecurityScreens {
 
     private static final String FRESH = "87654321";

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a transfer to another member, found by phone, with the keypad; and the empty-amount check. */
+/** A transfer to another member, found by phone, with the keypad; and the empty-amount check. */
 public class TransferTest extends AccountJobs {
 
     @Test

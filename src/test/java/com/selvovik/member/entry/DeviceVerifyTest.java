@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 13: a member who needs device verification logs in on a new device. */
+/** A member who needs device verification logs in on a new device. */
 public class DeviceVerifyTest extends EntryTestBase {
 
     static final String NEW_DEVICE = "new-phone-7";
@@ -96,7 +96,7 @@ public class DeviceVerifyTest extends EntryTestBase {
         waitUntil(() -> server.store().data.getAsJsonArray("uploads") != null);
         settle(300);
 
-        // job 13: tapping the photo shows it full-screen; "upload again" retakes it
+        // tapping the photo shows it full-screen; "upload again" retakes it
         apply.findViewById(R.id.iv_apply_head).performClick();
         ShadowActivity.IntentForResult show = shadowOf(apply).getNextStartedActivityForResult();
         ImageShowActivity image = follow(ImageShowActivity.class);

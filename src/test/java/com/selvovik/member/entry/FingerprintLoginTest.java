@@ -38,7 +38,7 @@ import javax.crypto.SecretKey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 6: log in again with a fingerprint, on Robolectric's fingerprint manager. */
+/** Log in again with a fingerprint, on Robolectric's fingerprint manager. */
 public class FingerprintLoginTest extends EntryTestBase {
 
     /** The device's key store, which the JVM lacks: AES keys kept by alias. */

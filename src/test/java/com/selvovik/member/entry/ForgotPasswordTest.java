@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: reset a forgotten login password with an SMS code. */
+/** Reset a forgotten login password with an SMS code. */
 public class ForgotPasswordTest extends EntryTestBase {
 
     /** Login screen, "forgot password", the phone and its SMS code: the new-password step. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: log in again with the gesture the member set. */
+/** Log in again with the gesture the member set. */
 public class GestureLoginTest extends EntryTestBase {
 
     /** Draws through the points (1..9, row by row) as a finger does: down, moves, up. */

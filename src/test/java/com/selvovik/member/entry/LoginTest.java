@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: log in with phone and password on Login1Activity. */
+/** Log in with phone and password on Login1Activity. */
 public class LoginTest extends EntryTestBase {
 
     static JsonObject member(String uid) {

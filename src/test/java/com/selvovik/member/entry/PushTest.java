@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: pushes delivered by the JPush stand-in, handled by JPushBroadcastReceiver. */
+/** Pushes delivered by the JPush stand-in, handled by JPushBroadcastReceiver. */
 public class PushTest extends EntryTestBase {
 
     private void push(String action, String extraJson, String alert) {

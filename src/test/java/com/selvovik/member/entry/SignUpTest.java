@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: sign up from the login screen, through every step, to the main screen. */
+/** Sign up from the login screen, through every step, to the main screen. */
 public class SignUpTest extends EntryTestBase {
 
     static AddressSelectBean place(String uid, String name) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: WelcomeActivity's routing after init, home module and version check; no network. */
+/** WelcomeActivity's routing after init, home module and version check; no network. */
 public class StartRoutingTest extends AppTestBase {
 
     private void launchFromLauncher() {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: another app asks the member to authorise it. */
+/** Another app asks the member to authorise it. */
 public class ThirdAuthorizeTest extends EntryTestBase {
 
     /** Another app starts the consent screen with its app id. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a new version is announced, downloaded from the stand-in and handed to the installer. */
+/** A new version is announced, downloaded from the stand-in and handed to the installer. */
 public class UpdateTest extends EntryTestBase {
 
     static final String APK_URL = "http://api.example/download/member_app_live.apk";

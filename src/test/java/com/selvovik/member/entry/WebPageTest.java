@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: WebViewActivity loads the pages the app names from the stand-in. */
+/** WebViewActivity loads the pages the app names from the stand-in. */
 @Config(shadows = WebPageTest.BrowserWebView.class)
 public class WebPageTest extends EntryTestBase {
 

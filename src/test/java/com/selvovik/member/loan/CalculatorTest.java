@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24 and 25: the loan calculator's repayment quote and its credit-limit estimate. */
+/** The loan calculator's repayment quote and its credit-limit estimate. */
 public class CalculatorTest extends AppTestBase {
 
     /** From the app's start through login to the home tab's calculator. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4: the credit-line dashboard, borrowing from it and repaying it. */
+/** The credit-line dashboard, borrowing from it and repaying it. */
 public class CreditLineTest extends LoanTabTestBase {
 
     /** Logs in, opens the Loan tab and taps the credit-line ("single") tile. */

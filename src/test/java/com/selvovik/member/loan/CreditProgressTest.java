@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21, 22 and 23: credit limit and progress, credit history, credit help and levels. */
+/** Credit limit and progress, credit history, credit help and levels. */
 public class CreditProgressTest extends AppTestBase {
 
     static View withText(View root, String text) {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs 26 to 29: the credit-verification overview, personal files and asset certificates. */
+/** The credit-verification overview, personal files and asset certificates. */
 public class CreditVerificationTest extends LoanTabTestBase {
 
     static JsonObject certs() {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 and 12: the loan report, the contract list, and one contract with its schedules. */
+/** The loan report, the contract list, and one contract with its schedules. */
 public class LoanContractTest extends AppTestBase {
 
     /** Loan tab, then the "+" popup's item at the position. */

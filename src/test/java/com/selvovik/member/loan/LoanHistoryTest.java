@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9-11: the credit line's loan history, repayment plan and repayment history. */
+/** The credit line's loan history, repayment plan and repayment history. */
 public class LoanHistoryTest extends LoanTabTestBase {
 
     /** Opens the credit line's ⋮ menu and picks an entry. */

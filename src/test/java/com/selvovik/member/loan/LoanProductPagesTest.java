@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6-8: policy and detail pages, the no-credit intro pages and another credit product. */
+/** Policy and detail pages, the no-credit intro pages and another credit product. */
 public class LoanProductPagesTest extends LoanTabTestBase {
 
     private String loadedUrl(WebViewActivity page) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: a new loan request in three steps with a mortgage asset, then its history and detail. */
+/** A new loan request in three steps with a mortgage asset, then its history and detail. */
 public class LoanRequestTest extends LoanTabTestBase {
 
     /** Opens the down-select dialog as a finger does and picks the item. */

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the loan tab's product tiles and credit-request progress. */
+/** The loan tab's product tiles and credit-request progress. */
 public class LoanTabTest extends LoanTabTestBase {
 
     @Test

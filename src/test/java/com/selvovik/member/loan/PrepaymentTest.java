@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16 and 15: early payoff preview and apply, then tracking and cancelling the request. */
+/** Early payoff preview and apply, then tracking and cancelling the request. */
 public class PrepaymentTest extends AppTestBase {
 
     static JsonArray requests() {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: repay a contract's next installments from the balance, with a receipt photo. */
+/** Repay a contract's next installments from the balance, with a receipt photo. */
 public class RepaymentTest extends AppTestBase {
 
     static JsonObject installment(String contractId, String uid) {

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: the loan trial estimate, then "Apply now". */
+/** The loan trial estimate, then "Apply now". */
 public class TrialEstimateTest extends AppTestBase {
 
     /** Drags the bar's cursor onto the mark at the index, as a finger does. */

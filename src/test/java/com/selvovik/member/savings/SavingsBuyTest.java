@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24 and 25: buying a savings product and a fixed-term deposit with the trading password. */
+/** Buying a savings product and a fixed-term deposit with the trading password. */
 public class SavingsBuyTest extends SavingsTestBase {
 
     private SavingsProductDetailActivity productDetail(MainActivity main, int tile) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26-28: my holdings, redeeming from a flexible holding and early-redeeming a fixed-term contract. */
+/** My holdings, redeeming from a flexible holding and early-redeeming a fixed-term contract. */
 public class SavingsHoldingsTest extends SavingsTestBase {
 
     private SavingsAssetActivity holdings(int tile) {

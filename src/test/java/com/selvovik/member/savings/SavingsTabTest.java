@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 21-23: the savings overview, the available balance and a category's description. */
+/** The savings overview, the available balance and a category's description. */
 public class SavingsTabTest extends SavingsTestBase {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: savings transactions with the type and date filters and paging, and one transaction. */
+/** Savings transactions with the type and date filters and paging, and one transaction. */
 public class SavingsTransactionsTest extends SavingsTestBase {
 
     /** 22 flexible-savings transactions made today, purchases and redemptions in turn. */
