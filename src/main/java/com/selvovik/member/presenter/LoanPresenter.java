@@ -419,10 +419,10 @@ public class LoanPresenter {
         // from this method's own.
         mLoanAPI.getRepaymentHistoryList(pageIndex, pageSize, new OnRepaymentHistoryListener() {
             @Override
-            public void onSuccess(int pageSize, int pageCount, List<RepaymentTotalBean> data1, List<RepaymentHistoryItem> data2) {
+            public void onSuccess(int totalPages, int currentPage, List<RepaymentTotalBean> data1, List<RepaymentHistoryItem> data2) {
                 // data1 holds the totals and data2 holds the individual history rows. Both lists
                 // are forwarded as received.
-                callback.onRepaymentHistorySuccess(pageSize, pageCount, data1, data2);
+                callback.onRepaymentHistorySuccess(totalPages, currentPage, data1, data2);
                 callback.onHideLoading();
             }
 

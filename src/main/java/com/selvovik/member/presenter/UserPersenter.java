@@ -384,9 +384,9 @@ public class UserPersenter {
         // fills from its loanType and period.
         mUserAPI.GetLoanContracts("0", "20", pageIndex, pageSize, new OnGetLoanContractsListener() {
             @Override
-            public void onSuccess(int total, int pages, List<LoanContractSummary> loanContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> loanContractSummaryList) {
                 iGetCreditLoanContractsListCallback.onHideLoading();
-                iGetCreditLoanContractsListCallback.onSuccess(total, pages, loanContractSummaryList);
+                iGetCreditLoanContractsListCallback.onSuccess(totalPages, currentPage, loanContractSummaryList);
             }
 
             @Override
@@ -405,9 +405,9 @@ public class UserPersenter {
         mUserAPI.GetLoanContracts("0", "2", pageIndex, pageSize, new OnGetLoanContractsListener() {
 
             @Override
-            public void onSuccess(int total, int pages, List<LoanContractSummary> loanContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> loanContractSummaryList) {
                 iGetProcessingLoanContractsCallback.onHideLoading();
-                iGetProcessingLoanContractsCallback.onSuccess(total, pages, loanContractSummaryList);
+                iGetProcessingLoanContractsCallback.onSuccess(totalPages, currentPage, loanContractSummaryList);
             }
 
             @Override
@@ -426,9 +426,9 @@ public class UserPersenter {
         mUserAPI.GetLoanContracts("0", "4", pageIndex, pageSize, new OnGetLoanContractsListener() {
 
             @Override
-            public void onSuccess(int total, int pages, List<LoanContractSummary> loanContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> loanContractSummaryList) {
                 iGetOverdueLoanContractsCallback.onHideLoading();
-                iGetOverdueLoanContractsCallback.onSuccess(total, pages, loanContractSummaryList);
+                iGetOverdueLoanContractsCallback.onSuccess(totalPages, currentPage, loanContractSummaryList);
             }
 
             @Override
@@ -447,9 +447,9 @@ public class UserPersenter {
         mUserAPI.GetLoanContracts("0", "1", pageIndex, pageSize, new OnGetLoanContractsListener() {
 
             @Override
-            public void onSuccess(int total, int pages, List<LoanContractSummary> loanContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> loanContractSummaryList) {
                 iGetAllLoanContractsCallback.onHideLoading();
-                iGetAllLoanContractsCallback.onSuccess(total, pages, loanContractSummaryList);
+                iGetAllLoanContractsCallback.onSuccess(totalPages, currentPage, loanContractSummaryList);
             }
 
             @Override
@@ -469,9 +469,9 @@ public class UserPersenter {
         mUserAPI.GetLoanContracts(loanType, period, pageIndex, pageSize, new OnGetLoanContractsListener() {
 
             @Override
-            public void onSuccess(int total, int pages, List<LoanContractSummary> loanContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> loanContractSummaryList) {
                 iGetLoanContractsCallback.onHideLoading();
-                iGetLoanContractsCallback.onSuccess(total, pages, loanContractSummaryList);
+                iGetLoanContractsCallback.onSuccess(totalPages, currentPage, loanContractSummaryList);
             }
 
             @Override
@@ -491,9 +491,9 @@ public class UserPersenter {
         mUserAPI.GetInsuranceContracts("2", pageIndex, pageSize, new OnGetInsuranceContractsListener() {
 
             @Override
-            public void onSuccess(int total, int pages, List<InsuranceContractSummary> insuranceContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<InsuranceContractSummary> insuranceContractSummaryList) {
                 iGetProcessingInsuranceContractsCallback.onHideLoading();
-                iGetProcessingInsuranceContractsCallback.onSuccess(total, pages, insuranceContractSummaryList);
+                iGetProcessingInsuranceContractsCallback.onSuccess(totalPages, currentPage, insuranceContractSummaryList);
             }
 
             @Override
@@ -513,9 +513,9 @@ public class UserPersenter {
         mUserAPI.GetInsuranceContracts("1", pageIndex, pageSize, new OnGetInsuranceContractsListener() {
 
             @Override
-            public void onSuccess(int total, int pages, List<InsuranceContractSummary> insuranceContractSummaryList) {
+            public void onSuccess(int totalPages, int currentPage, List<InsuranceContractSummary> insuranceContractSummaryList) {
                 iGetAllInsuranceContractsCallback.onHideLoading();
-                iGetAllInsuranceContractsCallback.onSuccess(total, pages, insuranceContractSummaryList);
+                iGetAllInsuranceContractsCallback.onSuccess(totalPages, currentPage, insuranceContractSummaryList);
             }
 
             @Override

@@ -5,9 +5,10 @@ import com.selvovik.member.bean.InsuranceContractSummary;
 import java.util.List;
 
 /**
- * This paged variant passes index, then size, then the contract summaries.
+ * This paged variant passes the total number of pages, then the current page, then the contract
+ * summaries.
  */
 public interface OnGetInsuranceContractsListener {
-    void onSuccess(int pageIndex, int pageSize, List<InsuranceContractSummary> items);
+    void onSuccess(int totalPages, int currentPage, List<InsuranceContractSummary> items);
     void onFailed(int what, String msg);
 }

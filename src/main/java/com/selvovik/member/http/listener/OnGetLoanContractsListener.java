@@ -5,9 +5,9 @@ import com.selvovik.member.bean.LoanContractSummary;
 import java.util.List;
 
 /**
- * Page index comes before page size, then the list of summaries.
+ * The total number of pages comes before the current page, then the list of summaries.
  */
 public interface OnGetLoanContractsListener {
-    void onSuccess(int pageIndex, int pageSize, List<LoanContractSummary> summaries);
+    void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> summaries);
     void onFailed(int what, String msg);
 }

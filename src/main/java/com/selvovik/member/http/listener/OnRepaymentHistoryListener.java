@@ -6,10 +6,10 @@ import com.selvovik.member.bean.RepaymentTotalBean;
 import java.util.List;
 
 /**
- * The totals list and the history items are separate lists, passed after index and size.
+ * The totals list and the history items are separate lists, passed after the total number of pages and the current page.
  */
 public interface OnRepaymentHistoryListener {
-    void onSuccess(int pageIndex, int pageSize, List<RepaymentTotalBean> totals,
+    void onSuccess(int totalPages, int currentPage, List<RepaymentTotalBean> totals,
                    List<RepaymentHistoryItem> items);
     void onFailed(int what, String message);
 }

@@ -5,11 +5,11 @@ import com.selvovik.member.bean.InsuranceContractSummary;
 import java.util.List;
 
 /**
- * Rows come with the page number and size they belong to.
+ * Rows come with the total number of pages and the page they belong to.
  */
 public interface IGetAllInsuranceContractsCallback extends INetworkCallback {
 
-   void onSuccess(int pageNum, int pageSize, List<InsuranceContractSummary> list);
+   void onSuccess(int totalPages, int currentPage, List<InsuranceContractSummary> list);
 
     @Override
     void onFailed(int code, String message);

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface IGetAllLoanContractsCallback extends INetworkCallback {
 
-   void onSuccess(int pageNum, int pageSize, List<LoanContractSummary> apiDataArray);
+   void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> apiDataArray);
 
    void onFailed(int code, String message);
 

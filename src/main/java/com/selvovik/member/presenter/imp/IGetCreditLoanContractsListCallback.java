@@ -5,11 +5,11 @@ import com.selvovik.member.bean.LoanContractSummary;
 import java.util.List;
 
 /**
- * Rows come with the page number and size they belong to.
+ * Rows come with the total number of pages and the page they belong to.
  */
 public interface IGetCreditLoanContractsListCallback extends INetworkCallback {
 
-   void onSuccess(int pageNum, int pageSize, List<LoanContractSummary> creditLoanSummaryList);
+   void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> creditLoanSummaryList);
 
    void onFailed(int code, String message);
 

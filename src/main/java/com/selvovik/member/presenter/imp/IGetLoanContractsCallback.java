@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface IGetLoanContractsCallback extends INetworkCallback {
 
-   void onSuccess(int pageNum, int pageSize, List<LoanContractSummary> creditLoanSummaryList);
+   void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> creditLoanSummaryList);
 
 
 }

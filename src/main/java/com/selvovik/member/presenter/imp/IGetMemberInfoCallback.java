@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IGetMemberInfoCallback extends INetworkCallback{
 
-    void onSuccess(int currentPage, int totalPages, List<LoanContractSummary> list);
+    void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> list);
     /**
      * Page numbers come with the list so the receiver can tell whether more pages remain.
      */

@@ -11,5 +11,5 @@ public interface IGetOverdueLoanContractsCallback extends INetworkCallback{
      * the parameter is called.
      */
     void onFailed(int currentPage, String errorMsg);
-    void onSuccess(int currentPage, int totalPage, List<LoanContractSummary> maturityContractSummaryList);
+    void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> maturityContractSummaryList);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IGetProcessingInsuranceContractsCallback extends INetworkCallback{
 
-    void onSuccess(int currentPage, int totalPages, List<InsuranceContractSummary> list);
+    void onSuccess(int totalPages, int currentPage, List<InsuranceContractSummary> list);
     /**
      * This is the same method as the inherited onFailed, not an overload.
      */

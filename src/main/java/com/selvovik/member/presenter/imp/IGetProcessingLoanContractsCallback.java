@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IGetProcessingLoanContractsCallback extends INetworkCallback{
 
-    void onSuccess(int currentPage, int totalPages, List<LoanContractSummary> pendingContractSummaryList);
+    void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> pendingContractSummaryList);
 
     /**
      * One implementation serves both this declaration and the inherited onFailed.

@@ -9,7 +9,7 @@ public interface IRepaymentHistoryCallback extends INetworkCallback{
     /**
      * The totals list and the history list arrive together with the paging values.
      */
-    void onRepaymentHistorySuccess(int currentPage, int totalPages, List<RepaymentTotalBean> totalBeanList, List<RepaymentHistoryItem> historyItemList);
+    void onRepaymentHistorySuccess(int totalPages, int currentPage, List<RepaymentTotalBean> totalBeanList, List<RepaymentHistoryItem> historyItemList);
 
 
 }

@@ -148,7 +148,7 @@ public class RepaymentHistoryActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRepaymentHistorySuccess(int total, int totalPage, List<RepaymentTotalBean> totalList
+    public void onRepaymentHistorySuccess(int totalPages, int currentPage, List<RepaymentTotalBean> totalList
             , List<RepaymentHistoryItem> itemList) {
         // If either list is null, the empty text shows and the current data, page index and footer
         // stay unchanged.
@@ -174,7 +174,7 @@ public class RepaymentHistoryActivity extends BaseActivity implements
             mAdapter.notifyDataSetChanged();
             // Once this holds, the footer reads "no more data" and scrolling requests no more
             // pages until a refresh.
-            if (total <= totalPage) {
+            if (totalPages <= currentPage) {
                 mFooterProgressView.setVisibility(View.GONE);
                 mFooterMsgTextview
                         .setText(R.string.no_more_data);

@@ -135,7 +135,7 @@ public class AllFragment extends NetworkFragment
   }
 
   @Override
-  public void onSuccess(int totalCount,int pageSize,final List<InsuranceContractSummary> contracts) {
+  public void onSuccess(int totalPages,int currentPage,final List<InsuranceContractSummary> contracts) {
 
     // A first-page result replaces the rows, so a refresh does not duplicate them.
     if (mPageNumberIndex == 1) mInsuranceContracts.clear();
@@ -145,8 +145,8 @@ public class AllFragment extends NetworkFragment
     // Advanced only on success, so a failed page is retried with the same number.
     mPageNumberIndex++;
     mAdapter.notifyDataSetChanged();
-    // Example: totalCount 8 with pageSize 10 marks the list fully loaded after one page.
-    if (totalCount <=  pageSize) {
+    // Example: totalPages 2 with currentPage 2 marks the list fully loaded.
+    if (totalPages <=  currentPage) {
       mFooterProgressView.setVisibility(View.GONE);
       mFooterMsgTextview.setText(R.string.no_more_data);
       mAllLoaded = true;

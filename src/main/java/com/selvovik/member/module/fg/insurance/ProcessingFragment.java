@@ -119,7 +119,7 @@ public class ProcessingFragment extends NetworkFragment implements SwipeRefreshL
   }
 
   @Override
-  public void onSuccess(int total, int limit, List<InsuranceContractSummary> data) {
+  public void onSuccess(int totalPages, int currentPage, List<InsuranceContractSummary> data) {
     // Page 1 replaces the list, so a refresh drops rows loaded from later pages.
     if (mPageNumberIndex == 1) {
       mInsuranceContracts.clear();
@@ -130,7 +130,7 @@ public class ProcessingFragment extends NetworkFragment implements SwipeRefreshL
     mPageNumberIndex++;
     mAdapter.notifyDataSetChanged();
     //数据是否全部加载完毕
-    if (total <= limit) {
+    if (totalPages <= currentPage) {
       mFooterProgressView.setVisibility(View.GONE);
       mFooterMsgTextview.setText(R.string.no_more_data);
       mAllLoaded = true;

@@ -155,7 +155,7 @@ public class ListFragment extends NetworkFragment implements
     }
 
     @Override
-    public void onSuccess(int total, int pageNo, List<LoanContractSummary> contracts) {
+    public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> contracts) {
         if (mListView == null) {
             return;
         }
@@ -166,7 +166,7 @@ public class ListFragment extends NetworkFragment implements
         mPageNumberIndex++;
         mAdapter.notifyDataSetChanged();
         // When this holds, further scroll loads stop until a refresh resets mAllLoaded.
-        if (total <= pageNo) {
+        if (totalPages <= currentPage) {
             //隐藏进度条
             mFooterProgressView.setVisibility(View.GONE);
             //修改提示词

@@ -173,7 +173,7 @@ public class WithdrawContractListActivity extends NetworkActivity implements
 
 
     @Override
-    public void onSuccess(int pageNumber, int pageCount, List<LoanContractSummary> contractSummaryList) {
+    public void onSuccess(int totalPages, int currentPage, List<LoanContractSummary> contractSummaryList) {
 
         // Page 1, from the first load or a refresh, replaces the rows. Later pages append.
         if (mPageNumberIndex == 1) {
@@ -188,7 +188,7 @@ public class WithdrawContractListActivity extends NetworkActivity implements
 
         // When this holds, the footer switches to the no-more-data text and scroll paging stops
         // until onRefresh resets mAllLoaded.
-        if (pageNumber <= pageCount) {
+        if (totalPages <= currentPage) {
             mFooterProgressView.setVisibility(View.GONE);
             mFooterMsgTextview.setText(R.string.no_more_data);
             mAllLoaded = true;
