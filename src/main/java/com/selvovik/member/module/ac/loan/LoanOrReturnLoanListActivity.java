@@ -221,6 +221,10 @@ public class LoanOrReturnLoanListActivity extends BaseActivity implements SwipeR
 
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         mPageNumberIndex = 1;
         mAllLoaded = false;
         getData();

@@ -221,6 +221,10 @@ public class RepaymentHistoryActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         mPageIndex = 1;
         mAllLoaded = false;
         getData();

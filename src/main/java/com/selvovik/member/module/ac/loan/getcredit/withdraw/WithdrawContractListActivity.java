@@ -237,8 +237,12 @@ public class WithdrawContractListActivity extends NetworkActivity implements
 
     @Override
     public void onRefresh() {
-        // Reset before getData so onSuccess clears the old rows. If a load is already running,
-        // getData ignores this call.
+        // Reset before getData so onSuccess clears the old rows. While a load is running, the
+        // pull is dropped.
+        if (mIsLoadingDataFromServer) {
+            mSwipe.setRefreshing(false);
+            return;
+        }
         mPageNumberIndex = 1;
         mAllLoaded = false;
         getData();
