@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -71,7 +70,6 @@ public class MoneyActivity extends BaseActivity {
     @BindView(R.id.tv_receive_money_save_image)
     TextView mTvSaveImage;
 
-    private int normalLight;        //正常的屏幕亮度
     private float normalWindowLight = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     private String userIconStr;
     private Bitmap userHeadBitmap, bitmapImage;
@@ -106,10 +104,6 @@ public class MoneyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         mTvTitle.setText(getString(R.string.gathering));
-
-        // Remembers the system brightness. It falls back to 80 if the
-        // setting is absent.
-        normalLight = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 80);
 
         // An empty amount goes into the QR payload as an empty string. USD is the starting
         // currency.
@@ -280,13 +274,11 @@ public class MoneyActivity extends BaseActivity {
 
     //设置屏幕亮度
     private void setWindowLight(int light) {
-        // Uses light/100 as the window
-        // brightness, so 80 gives 0.8. Results outside (0, 1], such as 0 or 150, leave the window
-        // value as it was.
-        int value = light;
+        // Uses light/100 as the window brightness, so 80 gives 0.8. Results outside (0, 1], such as
+        // 0 or 150, leave the window value as it was.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         //屏幕亮度的范围为：0-1之间
-        float temp = value / 100.0f;
+        float temp = light / 100.0f;
         if (temp > 0.0f && temp <= 1.0) {
             attributes.screenBrightness = temp;
         }
