@@ -143,18 +143,23 @@ public class TradingPasswordTest extends SecurityScreens {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void changeLoginPasswordBySmsWhenLoginAsks() {
-        member().addProperty("is_show_change_login_password", 1);
-        Login1Activity login = launch(Login1Activity.class);
+    /** Logs in on this screen; login asks for a new password, and the member agrees. */
+    private VerifyPhoneActivity loginAsksForANewPassword(Login1Activity login, String phone) {
         type(login, R.id.tv_login_phone_code, "+855");
-        type(login, R.id.et_login_phone, PHONE);
+        type(login, R.id.et_login_phone, phone);
         type(login, R.id.et_login_password, PASSWORD);
         ((CheckBox) login.findViewById(R.id.cb_is_agree_privacy_policy)).setChecked(true);
         click(login, R.id.btn_login);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        VerifyPhoneActivity verify = follow(VerifyPhoneActivity.class);
+        return follow(VerifyPhoneActivity.class);
+    }
+
+    @Test
+    public void changeLoginPasswordBySmsWhenLoginAsks() {
+        member().addProperty("is_show_change_login_password", 1);
+        Login1Activity login = launch(Login1Activity.class);
+        VerifyPhoneActivity verify = loginAsksForANewPassword(login, PHONE);
         click(verify, R.id.btn_verify_phone_next);
         typeSmsCode(SMS_CODE);
         TradingPasswordSetActivity set = follow(TradingPasswordSetActivity.class);
@@ -172,15 +177,7 @@ public class TradingPasswordTest extends SecurityScreens {
     @Test
     public void aLoginPasswordBySmsLeavesTheTradingPasswordUnset() {
         server.store().member("10002").addProperty("is_show_change_login_password", 1);
-        Login1Activity login = launch(Login1Activity.class);
-        type(login, R.id.tv_login_phone_code, "+855");
-        type(login, R.id.et_login_phone, FRESH);
-        type(login, R.id.et_login_password, PASSWORD);
-        ((CheckBox) login.findViewById(R.id.cb_is_agree_privacy_policy)).setChecked(true);
-        click(login, R.id.btn_login);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        click(follow(VerifyPhoneActivity.class), R.id.btn_verify_phone_next);
+        click(loginAsksForANewPassword(launch(Login1Activity.class), FRESH), R.id.btn_verify_phone_next);
         typeSmsCode(SMS_CODE);
         TradingPasswordSetActivity set = follow(TradingPasswordSetActivity.class);
         typeNewPin(set, "654321");
