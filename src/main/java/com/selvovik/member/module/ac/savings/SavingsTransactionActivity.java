@@ -256,7 +256,8 @@ public class SavingsTransactionActivity extends NetworkActivity implements Swipe
     @Override
     public void onSuccess(int totalPage, List<SavingsTransactionBean> transactionList) {
         isLoading = false;
-        if (mReloadPending) {
+        // onHideLoading has already sent the request of the current filter: this answer is stale.
+        if (mIsLoadingDataFromServer) {
             return;
         }
         this.totalPage = totalPage;

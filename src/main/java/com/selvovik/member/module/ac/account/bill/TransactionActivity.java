@@ -263,6 +263,10 @@ public class TransactionActivity extends NetworkActivity implements SwipeRefresh
     @Override
     public void onSuccess(int totalPage, int errorCode, String income, String payment, String currency, List<TransactionBean> list) {
         isLoading = false;
+        // onHideLoading has already sent the request of the current filters: this answer is stale.
+        if (mIsLoadingDataFromServer) {
+            return;
+        }
         mTvTips.setVisibility(View.GONE);
         // Without a value the line shows "0" and no currency.
         if (!TextUtils.isEmpty(income)) {

@@ -88,10 +88,6 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
      */
     private boolean mReloadPending = false;
     /**
-     * Responses still due for requests made with an older currency; they are ignored.
-     */
-    private int mStaleResponses = 0;
-    /**
      * Pages are 1-based; onFailed treats page 1 as "nothing loaded yet".
      */
     private int mPageNumberIndex = 1;
@@ -169,8 +165,7 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
                 // Clears rows of the old currency before refetching, so the two result sets never
                 // mix in the list.
                 currency = currencyList.get(position);
-                if (mIsLoadingDataFromServer && !mReloadPending) {
-                    mStaleResponses++;
+                if (mIsLoadingDataFromServer) {
                     mReloadPending = true;
                 }
                 mPageNumberIndex = 1;
@@ -251,8 +246,8 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
 
     @Override
     public void onSuccess(int totalPageCount, List<RecentLoanRepayment> objects) {
-        if (mStaleResponses > 0) {
-            mStaleResponses--;
+        // onHideLoading has already sent the request of the new currency: this answer is stale.
+        if (mIsLoadingDataFromServer) {
             return;
         }
         isLoading = false;
@@ -273,8 +268,7 @@ public class GreatTransactionActivity extends NetworkActivity implements OnItemC
 
     @Override
     public void onFailed(int resultCode, final String errorMsg) {
-        if (mStaleResponses > 0) {
-            mStaleResponses--;
+        if (mIsLoadingDataFromServer) {
             super.onFailed(resultCode, errorMsg);
             return;
         }
