@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.selvovik.member.bean.UpYunUploadBean;
 import com.selvovik.member.utils.AppUtil;
 import com.selvovik.member.utils.BitmapUtil;
+import com.selvovik.member.utils.FileUtil;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
@@ -67,12 +68,7 @@ public class HttpUpYunUtil {
 				call.onUploadFailure(0, "upload error");
 				return;
 			} finally {
-				if (bos != null) {
-					try {
-						bos.close();
-					} catch (IOException ignored) {
-					}
-				}
+				FileUtil.closeQuietly(bos);
 			}
 
 			// 参数设置

@@ -13,6 +13,7 @@ import com.selvovik.member.utils.AppUtil;
 import com.selvovik.member.utils.Md5Util;
 import com.selvovik.member.utils.PreferenceUtil;
 import com.selvovik.member.utils.StringUtil;
+import com.selvovik.member.utils.FileUtil;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -514,12 +515,7 @@ public class HttpUtils {
                     e.printStackTrace();
                     onFailure(call, e);
                 } finally {
-                    if (os != null) {
-                        try {
-                            os.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
+                    FileUtil.closeQuietly(os);
                     response.body().close();
                 }
             }

@@ -39,9 +39,9 @@ import com.selvovik.member.utils.AppUtil;
 import com.selvovik.member.utils.FormatUtil;
 import com.selvovik.member.utils.Logger;
 import com.selvovik.member.utils.ToastUtil;
+import com.selvovik.member.utils.FileUtil;
 import com.selvovik.member.widget.dialog.PromptDialog;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -160,23 +160,14 @@ public class UpdateActivity extends BaseActivity {
                 e.printStackTrace();
                 handler.sendEmptyMessage(UPDATE_FAILURE);
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                FileUtil.closeQuietly(fos);
+                FileUtil.closeQuietly(is);
                 if (conn != null) {
                     conn.disconnect();
                 }
             }
         }
     };
-
-    private void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (Exception ignored) {
-            }
-        }
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
