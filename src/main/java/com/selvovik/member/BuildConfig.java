@@ -11,7 +11,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 67;
   public static final String VERSION_NAME = "1.6.4";
   public static final boolean LOG_DEBUG = false;
-  public static final String API_HEAD = "http://api.microbank.example/microbank/api/v3/";
+  public static final String API_HEAD = "https://api.microbank.example/microbank/api/v3/";
   public static final String APP_VERSION_NAME = "1.6.4";
   public static final String API_WEB_HEAD = "http://api.microbank.example/";
   public static final String API_UPYUN_PICTURE_HEAD = "http://images.microbank.example/";

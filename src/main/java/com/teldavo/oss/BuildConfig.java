@@ -7,6 +7,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String BASE_URL = "http://api.example/microbank/api/v3/";
+  public static final String BASE_URL = "https://api.example/microbank/api/v3/";
   public static final String OSS_BURKET = "xxbanking";
 }

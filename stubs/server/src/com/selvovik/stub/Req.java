@@ -16,6 +16,8 @@ public final class Req {
     public final String method;
     /** The request's body as sent (an OSS upload's object). */
     public final byte[] body;
+    /** Whether the request came over https (false for one answered in-process). */
+    public boolean tls;
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Map<String, String> fileNames = new LinkedHashMap<>();

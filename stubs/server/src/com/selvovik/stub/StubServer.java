@@ -232,6 +232,7 @@ public final class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             Req req = new Req(ex.getRequestMethod(), host, ex.getRequestURI().getPath(),
                     ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
+            req.tls = ex instanceof com.sun.net.httpserver.HttpsExchange;
             Reply r = dispatch(req);
             ex.getResponseHeaders().set("Content-Type", r.contentType);
             boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());

@@ -11,10 +11,15 @@ import com.selvovik.member.common.GlobalModel;
 import com.selvovik.member.module.ac.Login1Activity;
 import com.selvovik.member.module.ac.VerifyPhoneActivity;
 import com.selvovik.member.widget.dialog.PromptDialog;
+import com.selvovik.stub.Route;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +54,22 @@ public class LoginTest extends EntryTestBase {
         assertFalse(token.isEmpty());
         assertEquals(token, GlobalModel.getInstance().getCurUser().getTokenKey());
         assertEquals("10001", GlobalModel.getInstance().getCurUser().getUid());
+    }
+
+    @Test
+    public void thePasswordProofGoesOverHttps() {
+        Route route = server.routes().get("member.login.php");
+        List<Boolean> tls = new ArrayList<>();
+        server.routes().put("member.login.php", (req, store) -> {
+            tls.add(req.tls);
+            return route.handle(req, store);
+        });
+        try {
+            login();
+        } finally {
+            server.routes().put("member.login.php", route);
+        }
+        assertEquals(Collections.singletonList(true), tls);
     }
 
     @Test

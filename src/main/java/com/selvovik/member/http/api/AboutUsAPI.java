@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class AboutUsAPI {
     public void companyInfo(final OnCompanyInfoListener mListener) {
-        String url = "http://api.example/microbank/api/v3/system.company.info.php?";
+        String url = "https://api.example/microbank/api/v3/system.company.info.php?";
         Map<String, String> param = new HashMap<>();
         HttpUtils.post(url, param, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -97,7 +97,7 @@ public class AboutUsAPI {
     }
 
     public void getHotlineList(final OnHotLineListener mListener) {
-        String url = "http://api.example/microbank/api/v3/system.company.hotline.php?";
+        String url = "https://api.example/microbank/api/v3/system.company.hotline.php?";
         Map<String, String> param = new HashMap<>();
         HttpUtils.post(url, param, new HttpUtils.OnJsonCallBack() {
             @Override

@@ -46,7 +46,7 @@ public class AccountAPI {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.get.savings.balance.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.get.savings.balance.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -83,7 +83,7 @@ public class AccountAPI {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.get.biz.account.handler.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.get.biz.account.handler.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -144,7 +144,7 @@ public class AccountAPI {
         paramsMap.put("member_handler_id", member_handler_id);
         paramsMap.put("remark", "");
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.withdraw.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.withdraw.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -191,7 +191,7 @@ public class AccountAPI {
         paramsMap.put("sign", Md5Util.mD5Encrypt(biz_id + PreferenceUtil.getInstance().getCurUid() + request_time + Md5Util.mD5Encrypt(password)));
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.withdraw.submit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.withdraw.submit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -221,7 +221,7 @@ public class AccountAPI {
         paramsMap.put("system_bank_id", "");
         paramsMap.put("remark", "");
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.deposit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.deposit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -261,7 +261,7 @@ public class AccountAPI {
         paramsMap.put("sign", Md5Util.mD5Encrypt(biz_id + PreferenceUtil.getInstance().getCurUid() + request_time + Md5Util.mD5Encrypt(password)));
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.deposit.submit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.deposit.submit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -285,7 +285,7 @@ public class AccountAPI {
     public void postSearchMember(String keyword, OnHttpListListener<MemberAccountBean> onHttpListListener) {
         Map paramsMap = new HashMap();
         paramsMap.put("keyword", keyword);
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.search.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.search.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -347,7 +347,7 @@ public class AccountAPI {
         paramsMap.put("amount", amount);
         paramsMap.put("remark", remark);
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.transfer.to.member.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.transfer.to.member.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -389,7 +389,7 @@ public class AccountAPI {
         paramsMap.put("sign", Md5Util.mD5Encrypt(biz_id + PreferenceUtil.getInstance().getCurUid() + request_time + Md5Util.mD5Encrypt(password)));
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.transfer.submit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.transfer.submit.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -415,7 +415,7 @@ public class AccountAPI {
         Map paramsMap = new HashMap();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.transfer.recently.history.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.transfer.recently.history.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -469,7 +469,7 @@ public class AccountAPI {
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("keywords", keyWords);
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.recently.transfer.search.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.recently.transfer.search.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -526,7 +526,7 @@ public class AccountAPI {
         paramsMap.put("amount", amount);
         paramsMap.put("remark", remark);
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.scan.pay.to.member.start.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.scan.pay.to.member.start.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -568,7 +568,7 @@ public class AccountAPI {
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.scan.pay.to.member.confirm.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.scan.pay.to.member.confirm.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -594,7 +594,7 @@ public class AccountAPI {
         Map paramsMap = new HashMap();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member_app/get.withdraw.to.cash.verify.code.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_app/get.withdraw.to.cash.verify.code.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -642,7 +642,7 @@ public class AccountAPI {
         Map paramsMap = new HashMap();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member_app/get.deposit.to.cash.verify.code.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_app/get.deposit.to.cash.verify.code.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -690,7 +690,7 @@ public class AccountAPI {
         Map paramsMap = new HashMap();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member_app/member.relative.get.list.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_app/member.relative.get.list.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -737,7 +737,7 @@ public class AccountAPI {
         paramsMap.put("relative_id", relative_id);
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member_app/member.relative.detail.info.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_app/member.relative.detail.info.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -801,7 +801,7 @@ public class AccountAPI {
         paramsMap.put("type", type);
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member_app/member.relative.get.profile.result.by.type.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_app/member.relative.get.profile.result.by.type.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -845,7 +845,7 @@ public class AccountAPI {
         Map paramsMap = new HashMap();
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.withdraw.counter.list.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.withdraw.counter.list.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -889,7 +889,7 @@ public class AccountAPI {
         paramsMap.put("biz_id", biz_id);
         paramsMap.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.withdraw.counter.detail.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.withdraw.counter.detail.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -929,7 +929,7 @@ public class AccountAPI {
         paramsMap.put("sign", Md5Util.mD5Encrypt(biz_id + PreferenceUtil.getInstance().getCurUid() + Md5Util.mD5Encrypt(password)));
         paramsMap.put("member_id", PreferenceUtil.getInstance().getCurUid());
         paramsMap.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member.savings.withdraw.counter.confirm.php", paramsMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member.savings.withdraw.counter.confirm.php", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 public class BankAPI {
     public void getBranchDetail(String id, final OnHttpBeanListener<BranchDetail> mListener) {
-        String url = "http://api.example/microbank/api/v3/help.branch.item.php?";
+        String url = "https://api.example/microbank/api/v3/help.branch.item.php?";
         Map<String, String> param = new HashMap<>();
         param.put("branch_id", id);
         HttpUtils.post(url, param, new HttpUtils.OnJsonCallBack() {
@@ -65,7 +65,7 @@ public class BankAPI {
     }
 
     public void getBranchList(final OnHttpListListener<Branch> mListener) {
-        String url = "http://api.example/microbank/api/v3/help.branch.list.php";
+        String url = "https://api.example/microbank/api/v3/help.branch.list.php";
         Map<String, String> param = new HashMap<>();
         HttpUtils.post(url, param, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -99,7 +99,7 @@ public class BankAPI {
     }
 
     public void getBankList(final OnBankListListener mListener) {
-        String url = "http://api.example/microbank/api/v3/common.bank.list.php";
+        String url = "https://api.example/microbank/api/v3/common.bank.list.php";
         Map<String, String> param = new HashMap<>();
         param.put("is_bind_card", "1");
         HttpUtils.post(url, param, new HttpUtils.OnJsonCallBack() {
@@ -152,7 +152,7 @@ public class BankAPI {
     }
 
     public void deleteBankCard(String uid, String passWord, final OnBindCardAddDeleteListener mListener) {
-        String url = "http://api.example/microbank/api/v3/member.bind.bank.delete.php?";
+        String url = "https://api.example/microbank/api/v3/member.bind.bank.delete.php?";
         Map<String, String> param = new HashMap<>();
         param.put("member_id", PreferenceUtil.getInstance().getCurUid());
         param.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
@@ -181,7 +181,7 @@ public class BankAPI {
     }
 
     public void addBankCard(String currency, String uid, String accountName, String accountNumber, String permanent_id_card, String countryCode, String phoneNumber, final OnBindCardAddDeleteListener mListener) {
-        String url = "http://api.example/microbank/api/v3/member.bind.bank.php?";
+        String url = "https://api.example/microbank/api/v3/member.bind.bank.php?";
         Map<String, String> param = new HashMap<>();
         param.put("member_id", PreferenceUtil.getInstance().getCurUid());
         param.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
@@ -213,7 +213,7 @@ public class BankAPI {
     }
 
     public void getBindCardList(final OnBindCardListListener mListener) {
-        String url = "http://api.example/microbank/api/v3/member.get.bind.bank.list.php?";
+        String url = "https://api.example/microbank/api/v3/member.get.bind.bank.list.php?";
         Map<String, String> param = new HashMap<>();
         param.put("member_id", PreferenceUtil.getInstance().getCurUid());
         param.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());

@@ -91,7 +91,7 @@ public class LoanAPI {
             return;
         }
 
-        HttpUtils.uploadFile("http://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php?", params,
+        HttpUtils.uploadFile("https://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php?", params,
                 new HttpUtils.OnFileUpLoadCallBack() {
                     @Override
                     public void onResult(int code, ResponseData responseData) {
@@ -157,7 +157,7 @@ public class LoanAPI {
         Map<String, String> map = new HashMap<String, String>();
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.get.biz.account.handler.php?", map, new
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.get.biz.account.handler.php?", map, new
                 HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int code, ResponseData responseData) {
@@ -209,10 +209,10 @@ public class LoanAPI {
         String url;
         if (value) {
             // 我要收贷
-            url = "http://api.lender.example/microbank/api/v3/member.loan.received.record.php?";
+            url = "https://api.lender.example/microbank/api/v3/member.loan.received.record.php?";
         } else {
             // 我要还贷
-            url = "http://api.lender.example/microbank/api/v3/member.loan.repayment.record.php";
+            url = "https://api.lender.example/microbank/api/v3/member.loan.repayment.record.php";
         }
 
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
@@ -269,7 +269,7 @@ public class LoanAPI {
         }
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.credit.process.php", map, new HttpUtils
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.credit.process.php", map, new HttpUtils
                 .OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
@@ -369,7 +369,7 @@ public class LoanAPI {
         map.put("contract_id", contract_id + "");
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.detail.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -544,7 +544,7 @@ public class LoanAPI {
         map.put("phone", phone);
         map.put("company_account_id", company_account_id);
         map.put("remark", remark);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php", map,
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php", map,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int code, ResponseData responseData) {
@@ -573,7 +573,7 @@ public class LoanAPI {
         map.put("repayment_way", "1");
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("handler_id", handler_id + "");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php", map,
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.repayment.apply.php", map,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int code, ResponseData responseData) {
@@ -602,7 +602,7 @@ public class LoanAPI {
         map.put("contract_id", contract_id);
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.payable.info.php", map,
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.payable.info.php", map,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int code, ResponseData responseData) {
@@ -657,7 +657,7 @@ public class LoanAPI {
         map.put("schema_id", schema_id + "");
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.schema.repayment.detail.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.schema.repayment.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -710,7 +710,7 @@ public class LoanAPI {
         map.put("schema_id", schema_id + "");
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.schema.disbursement.detail.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.schema.disbursement.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -762,7 +762,7 @@ public class LoanAPI {
         Map<String, String> map = new HashMap<String, String>();
         map.put("request_id", request_id);
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.repayment.request.cancel.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.repayment.request.cancel.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -788,7 +788,7 @@ public class LoanAPI {
         map.put("contract_id", contractId);
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.get.prepayment.detail.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.get.prepayment.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -882,7 +882,7 @@ public class LoanAPI {
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.prepayment.preview.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.prepayment.preview.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
 
@@ -953,7 +953,7 @@ public class LoanAPI {
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.contract.prepayment.apply.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.contract.prepayment.apply.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -981,7 +981,7 @@ public class LoanAPI {
         Map<String, String> map = new HashMap<String, String>();
         map.put("apply_id", apply_id);
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.prepayment.apply.cancel.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.prepayment.apply.cancel.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1010,7 +1010,7 @@ public class LoanAPI {
         map.put("page_size", String.valueOf(pageSize));
         map.put("member_credit_category_id", categoryID);
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.get.loan.history.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.get.loan.history.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1070,7 +1070,7 @@ public class LoanAPI {
         map.put("member_credit_category_id", categoryID);
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("contract_id", contract_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.loan.repayment.record.php", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.loan.repayment.record.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1148,7 +1148,7 @@ public class LoanAPI {
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("member_credit_category_id", categoryID);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.loan.pending.repayment.list.group.by.day.php", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.loan.pending.repayment.list.group.by.day.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1234,7 +1234,7 @@ public class LoanAPI {
             return;
         }
 
-        HttpUtils.uploadFile("http://api.lender.example/microbank/api/v3/loan.contract.prepayment.add.payment.info.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.lender.example/microbank/api/v3/loan.contract.prepayment.add.payment.info.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1262,7 +1262,7 @@ public class LoanAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("member_credit_category_id", categoryID);
         map.put("currency", currency);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/great_loan.repayment.info.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/great_loan.repayment.info.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1307,7 +1307,7 @@ public class LoanAPI {
         map.put("receipt_image2", "");
         map.put("remark", "");
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/great_loan.repayment.apply.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/great_loan.repayment.apply.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1329,7 +1329,7 @@ public class LoanAPI {
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("member_credit_category_id", categoryID);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.prepayment.get.contract.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.prepayment.get.contract.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1373,7 +1373,7 @@ public class LoanAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("contract_ids", ids);
         map.put("repayment_way", repayment_way);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.prepayment.start.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.prepayment.start.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1409,7 +1409,7 @@ public class LoanAPI {
         map.put("biz_id", biz_id);
         map.put("sign", Md5Util.mD5Encrypt(biz_id + Md5Util
                 .mD5Encrypt(trading_password)));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/loan.prepayment.confirm.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/loan.prepayment.confirm.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1432,7 +1432,7 @@ public class LoanAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("member_credit_category_id", categoryID);
         map.put("contract_id", loan_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member.get.next.repayment.schema.php", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member.get.next.repayment.schema.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {
@@ -1480,7 +1480,7 @@ public class LoanAPI {
         map.put("member_id", PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("uid", uid);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/get.repayment.detail.info.php", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/get.repayment.detail.info.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
                 if (code == 200) {

@@ -43,7 +43,7 @@ public class LoanHomeAPI {
         Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
         params.put("loan_time", loan_time);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/loan.apply.preview.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/loan.apply.preview.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -81,7 +81,7 @@ public class LoanHomeAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("page_num", page_num + "");
         params.put("page_size", page_size + "");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.loan.apply.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.loan.apply.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -153,7 +153,7 @@ public class LoanHomeAPI {
             params.put("sms_id", smsId);
             params.put("sms_code", vCode);
         }
-        HttpUtils.post("http://member-api.example/microbank/api/v3/loan.apply.app.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/loan.apply.app.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -176,7 +176,7 @@ public class LoanHomeAPI {
     public void getCreditLoanList(OnGetCreditLoanShowListListener listener) {
         Map<String, String> params = new HashMap<>();
         params.put("level_type", "0");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/credit_loan.loan.level.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/credit_loan.loan.level.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -228,7 +228,7 @@ public class LoanHomeAPI {
     //首頁入口模塊
     public void getHomeModule(OnHttpBeanListener<Module> listener) {
         Map<String, String> params = new HashMap<>();
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.get.module.entrance.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.get.module.entrance.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -263,7 +263,7 @@ public class LoanHomeAPI {
     public void getSelectAddress(String uid, OnHttpListListener<AddressSelectBean> listener) {
         Map<String, String> params = new HashMap<>();
         params.put("pid", uid);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/system.address.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/system.address.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -328,7 +328,7 @@ public class LoanHomeAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.loan.request.initial.data.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.loan.request.initial.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -419,7 +419,7 @@ public class LoanHomeAPI {
             listener.onFailed(103, "");
         }
 
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.loan.request.add.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.loan.request.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -443,7 +443,7 @@ public class LoanHomeAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.loan.request.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.loan.request.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {
@@ -488,7 +488,7 @@ public class LoanHomeAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         params.put("request_id", uid);
 
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.loan.request.get.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.loan.request.get.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData result) {
                 if (status_code == 200) {

@@ -29,7 +29,7 @@ public class LoanProductListAPI {
      */
     public void getLoanProductList(final OnLoanProductListListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/loan.category.list.php?";
+        String url1 = "https://api.example/microbank/api/v3/loan.category.list.php?";
         Map<String, String> params1 = new HashMap<>();
 
         HttpUtils.post(url1, params1, new HttpUtils.OnJsonCallBack() {
@@ -73,7 +73,7 @@ public class LoanProductListAPI {
      */
     public void getLoanProductDetails(String id, final OnLoanProductDetailsListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/loan.category.detail.php?";
+        String url1 = "https://api.example/microbank/api/v3/loan.category.detail.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("cate_id", id);
 

@@ -37,7 +37,7 @@ public class SignUpAPI {
 
     public void verACECode(String phoneCode, String phoneNumber, final OnIsACEMemberListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/ace.verify.client.account.php?";
+        String url1 = "https://api.example/microbank/api/v3/ace.verify.client.account.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("country_code", phoneCode);
         params1.put("phone", phoneNumber);
@@ -71,7 +71,7 @@ public class SignUpAPI {
 
     public void loginAccountIsExist(String loginCode, final OnMemberAccountIsExistListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/member.login_account.is.exist.php?";
+        String url1 = "https://api.example/microbank/api/v3/member.login_account.is.exist.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("login_code", loginCode);
 
@@ -111,7 +111,7 @@ public class SignUpAPI {
 
     public void phoneIsRegistered(String phone_code, String phoneNumber, final OnPhoneIsRegisteredListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/phone.is.registered.php?";
+        String url1 = "https://api.example/microbank/api/v3/phone.is.registered.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("country_code", phone_code);
         params1.put("phone", phoneNumber);
@@ -154,7 +154,7 @@ public class SignUpAPI {
 
         String sign = Md5Util.getMD5String(phoneCode, phoneNumber);
 
-        String url1 = "http://api.example/microbank/api/v3/phone.code.send.php?";
+        String url1 = "https://api.example/microbank/api/v3/phone.code.send.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("country_code", phoneCode);
         params1.put("phone", phoneNumber);
@@ -202,7 +202,7 @@ public class SignUpAPI {
         String signText = call_time + phone_code + phoneNumber;
         String sign = Md5Util.mD5Encrypt(signText);
 
-        String url1 = "http://api.example/microbank/api/v3/member_app/member.register.by.phone.start.php?";
+        String url1 = "https://api.example/microbank/api/v3/member_app/member.register.by.phone.start.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("country_code", phone_code);
         params1.put("phone_number", phoneNumber);
@@ -245,7 +245,7 @@ public class SignUpAPI {
 
     public void getForgetPasswordCode(String phone_code, String phoneNumber, final OnGetCodeListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/member_app/forgot.password.by.phone.start.php?";
+        String url1 = "https://api.example/microbank/api/v3/member_app/forgot.password.by.phone.start.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("country_code", phone_code);
         params1.put("phone_number", phoneNumber);
@@ -297,7 +297,7 @@ public class SignUpAPI {
         String sign = Md5Util.mD5Encrypt(str1);
         params.put("sign", sign);
 
-        String url1 = "http://api.example/microbank/api/v3/ace.bind.account.start.php?";
+        String url1 = "https://api.example/microbank/api/v3/ace.bind.account.start.php?";
         HttpUtils.post(url1, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData response) {
@@ -333,7 +333,7 @@ public class SignUpAPI {
 
     public void isVerificationCode(String verify_id, String code, int type, final OnJudgeCodeListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/phone.code.verify.php?";
+        String url1 = "https://api.example/microbank/api/v3/phone.code.verify.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("verify_id", verify_id);
         params1.put("verify_code", code);
@@ -362,7 +362,7 @@ public class SignUpAPI {
 
     public void userSignIn(SignUpMember member, final OnHttpEmptyListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/member.phone.register.new.php?";
+        String url1 = "https://api.example/microbank/api/v3/member.phone.register.new.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("country_code", member.getCountryCode());
         params1.put("phone", member.getPhone());
@@ -419,7 +419,7 @@ public class SignUpAPI {
 
     public void addMemberInfoSignIn(SignUpMember member, final OnSignUpMemberListener listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/member.edit.register.info.php?";
+        String url1 = "https://api.example/microbank/api/v3/member.edit.register.info.php?";
         Map<String, String> params1 = new HashMap<>();
         params1.put("member_id", member.getMemberId());
         params1.put("login_code", member.getLoginCode());
@@ -451,7 +451,7 @@ public class SignUpAPI {
 
     public void getIndustry(final OnHttpListListener<IndustryBean> listener) {
 
-        String url1 = "http://api.example/microbank/api/v3/system.industry.list.php";
+        String url1 = "https://api.example/microbank/api/v3/system.industry.list.php";
         Map<String, String> params1 = new HashMap<>();
 
         HttpUtils.post(url1, params1, new HttpUtils.OnJsonCallBack() {

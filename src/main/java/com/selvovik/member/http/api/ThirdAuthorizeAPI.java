@@ -23,7 +23,7 @@ public class ThirdAuthorizeAPI {
     public void getApplicationInfo(String appid, final OnHttpBeanListener<ApplicationInfoBean> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("appid", appid);
-        HttpUtils.post("http://api.example/microbank/api/v3/oauth2/get.application.info.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/oauth2/get.application.info.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -56,7 +56,7 @@ public class ThirdAuthorizeAPI {
         map.put("member_id",PreferenceUtil.getInstance().getCurUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         map.put("appid", appid);
-        HttpUtils.post("http://api.example/microbank/api/v3/oauth2/third.login.auth.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/oauth2/third.login.auth.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {

@@ -47,7 +47,7 @@ public class UpLoadFilesAPI {
         map.put("type", type + "");
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
 
-        HttpUtils.post("http://api.example/microbank/api/v3/member.certed.result.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/member.certed.result.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -188,7 +188,7 @@ public class UpLoadFilesAPI {
         Map<String, String> map = new HashMap<>();
         map.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.example/microbank/api/v3/member.credit.cert.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/member.credit.cert.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -263,7 +263,7 @@ public class UpLoadFilesAPI {
         Map<String, String> map = new HashMap<>();
         map.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://api.example/microbank/api/v3/member.get.relative.list.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/member.get.relative.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -333,7 +333,7 @@ public class UpLoadFilesAPI {
             listener.onFailed(103, "");
         }
 
-        HttpUtils.post("http://api.example/microbank/api/v3/member.submit.personal.file.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/member.submit.personal.file.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -394,7 +394,7 @@ public class UpLoadFilesAPI {
             listener.onFailed(103, "");
         }
 
-        HttpUtils.post("http://api.example/microbank/api/v3/member_app/member.asset.cert.new.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/member_app/member.asset.cert.new.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {
@@ -417,7 +417,7 @@ public class UpLoadFilesAPI {
 
 
     public void upLoadLogCat(HashMap<String, File> needCertFileUrls, HashMap<String, String> paramsMap, final OnHttpEmptyListener listener) {
-        HttpUtils.postUploadFile("http://api.example/microbank/api/v3/co/upload.error.log.php?", paramsMap, "file/*", needCertFileUrls, new HttpUtils.OnFileUpLoadOrDownLoadCallBack() {
+        HttpUtils.postUploadFile("https://api.example/microbank/api/v3/co/upload.error.log.php?", paramsMap, "file/*", needCertFileUrls, new HttpUtils.OnFileUpLoadOrDownLoadCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {

@@ -25,8 +25,8 @@ public class UpdataAPI {
         Map<String, String> map = new HashMap<>();
         map.put("version", version);
         map.put("app-name", "exampleapp-member");
-        Logger.d("update", "http://api.example/microbank/api/v3/app.version.php?app_name=exampleapp-member" + map);
-        HttpUtils.post("http://api.example/microbank/api/v3/app.version.php?app_name=exampleapp-member", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d("update", "https://api.example/microbank/api/v3/app.version.php?app_name=exampleapp-member" + map);
+        HttpUtils.post("https://api.example/microbank/api/v3/app.version.php?app_name=exampleapp-member", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData response) {
                 if (statusCode == 200) {

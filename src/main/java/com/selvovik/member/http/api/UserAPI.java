@@ -78,7 +78,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("query_member_id",queryId);
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.base.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.base.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -142,7 +142,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("fingerprint",passwordURL(fingerPrint));
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.set.fingerprint.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.set.fingerprint.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -188,7 +188,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("gesture_password",gesturePassword);
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.set.gesture.password.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.set.gesture.password.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -233,7 +233,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("password",loginPassword);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.verify.login.password.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.verify.login.password.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -263,7 +263,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.forgot.gesture.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.forgot.gesture.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -305,7 +305,7 @@ public class UserAPI {
         params.put("sms_id", smsId);
         params.put("sms_code", smsCode);
         params.put("password", password);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.resetpwd.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.resetpwd.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -341,7 +341,7 @@ public class UserAPI {
         params.put("device_name",PreferenceUtil.getInstance().getDeviceName());
         params.put("client_id",remark);
         params.put("client_type","android");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.login.fingerprint.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.login.fingerprint.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -387,7 +387,7 @@ public class UserAPI {
         params.put("device_name",PreferenceUtil.getInstance().getDeviceName());
         params.put("client_id",remark);
         params.put("client_type","android");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.login.gesture.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.login.gesture.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -448,7 +448,7 @@ public class UserAPI {
         params.put("device_name",PreferenceUtil.getInstance().getDeviceName());
         params.put("client_id",deviceRemark);
         params.put("client_type","android");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.login.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.login.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -581,7 +581,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("client_type","android");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.logout.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.logout.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -621,7 +621,7 @@ public class UserAPI {
         params.put("old_pwd", oldPwd);
         params.put("new_pwd", newPwd);
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.change.pwd.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.change.pwd.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -650,7 +650,7 @@ public class UserAPI {
         params.put("page_num", pageNumber + "");
         params.put("page_size", pageCount + "");
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.loan.contract.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.loan.contract.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -718,7 +718,7 @@ public class UserAPI {
         params.put("page_num", pageNumber + "");
         params.put("page_size", pageCount + "");
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.insurance.contract.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.insurance.contract.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -783,7 +783,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.account.index.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.account.index.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -833,7 +833,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.message.unread.count.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.message.unread.count.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -871,7 +871,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.get.message.summary.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.get.message.summary.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -955,7 +955,7 @@ public class UserAPI {
         params.put("page_size", pageSize + "");
         params.put("message_type", messageType);
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.message.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.message.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1022,7 +1022,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("message_id", messageId + "");
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.message.read.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.message.read.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1078,7 +1078,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("message_id_list", TextUtils.join("|", messageIdList.toArray()));
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.message.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.message.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1102,7 +1102,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.loan.auto.deduction.account.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.loan.auto.deduction.account.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1156,7 +1156,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.loan.summary.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.loan.summary.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1238,7 +1238,7 @@ public class UserAPI {
         params.put("sms_id", smsUid);
         params.put("sms_code", smsCode);
         params.put("trading_password", password);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.set.trading.password.by.register.php", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.set.trading.password.by.register.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1270,7 +1270,7 @@ public class UserAPI {
         params.put("login_password", loginPassword);
         params.put("id_no", idNo);
         params.put("trading_password", tradingPassword);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.set.trading.password.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.set.trading.password.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1305,10 +1305,10 @@ public class UserAPI {
         params.put("sms_code", smsCode);
         params.put("sms_id", smsUid);
 
-        String loc = "http://member-api.example/microbank/api/v3/member.set.trading.password.by.sms.php?";
+        String loc = "https://member-api.example/microbank/api/v3/member.set.trading.password.by.sms.php?";
         if("5".equalsIgnoreCase(type)){
             params.put("password", password);
-            loc = "http://member-api.example/microbank/api/v3/member_app/change.password.by.sms.php?";
+            loc = "https://member-api.example/microbank/api/v3/member_app/change.password.by.sms.php?";
         }else{
             params.put("trading_password", password);
         }
@@ -1343,7 +1343,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/get.member.last.trading.password.change.request.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/get.member.last.trading.password.change.request.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1399,7 +1399,7 @@ public class UserAPI {
             listener.onFailed(103, "");
             return;
         }
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.change.trading.password.request.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.change.trading.password.request.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1427,7 +1427,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.is.set.trading.password.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.is.set.trading.password.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1470,7 +1470,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.profile.change.account.result.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.profile.change.account.result.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1511,7 +1511,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         params.put("login_account", loginAccount);
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.profile.apply.change.account.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.profile.apply.change.account.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1544,7 +1544,7 @@ public class UserAPI {
         params.put("address_group", member.getAddress_group());
         params.put("cord_x",member.getResidence_x());
         params.put("cord_y",member.getResidence_y());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.change.address.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.change.address.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1579,7 +1579,7 @@ public class UserAPI {
             listener.onFailed(103, "");
             return;
         }
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.edit.profile.avator.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.edit.profile.avator.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1608,7 +1608,7 @@ public class UserAPI {
         params.put("device_name",deviceName);
         params.put("registration_id",registrationId);
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.scan.verify.login.device.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.scan.verify.login.device.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1636,7 +1636,7 @@ public class UserAPI {
         params.put("device_name",PreferenceUtil.getInstance().getDeviceName());
         params.put("client_id","");
         params.put("client_type","android");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.get.token.by.device.verify.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.get.token.by.device.verify.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1677,7 +1677,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.get.device.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.get.device.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1723,7 +1723,7 @@ public class UserAPI {
         params.put("delete_device_id", deviceId);
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.delete.device.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.delete.device.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1763,7 +1763,7 @@ public class UserAPI {
             listener.onFailed(103, "");
             return;
         }
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.new.device.add.apply.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.new.device.add.apply.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1790,7 +1790,7 @@ public class UserAPI {
     public void accountLocked(final OnHttpEmptyListener listener){
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member.locked.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member.locked.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1818,7 +1818,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.get.primary.co.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.get.primary.co.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1858,7 +1858,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("device_id",PreferenceUtil.getInstance().getDeviceId());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/get.member.last.device.add.request.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/get.member.last.device.add.request.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1898,7 +1898,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/get.member.last.avator.edit.request.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/get.member.last.avator.edit.request.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1931,7 +1931,7 @@ public class UserAPI {
     }
 
     public void testNetwork(OnHttpEmptyListener listener){
-        HttpUtils.post("http://member-api.example/microbank/api/v3/test.network.php?", new HashMap<String, String>(), new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/test.network.php?", new HashMap<String, String>(), new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -1955,7 +1955,7 @@ public class UserAPI {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.profile.activate.state.php", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.profile.activate.state.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -2034,7 +2034,7 @@ public class UserAPI {
         params.put("member_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getTokenKey());
         params.put("type","1");
-        HttpUtils.post("http://member-api.example/microbank/api/v3/member_app/member.get.cert.input.and.upload.list.php", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://member-api.example/microbank/api/v3/member_app/member.get.cert.input.and.upload.list.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData resData) {
                 if (status == HttpURLConnection.HTTP_OK) {
