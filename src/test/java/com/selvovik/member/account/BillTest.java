@@ -10,14 +10,19 @@ import com.selvovik.member.module.ac.account.bill.BillDetailActivity;
 import com.selvovik.member.module.ac.account.bill.FlowActivity;
 import com.selvovik.member.module.ac.account.bill.StatementActivity;
 import com.selvovik.member.module.ac.account.bill.TransactionActivity;
+import com.selvovik.member.widget.editor.DownSelectEditor;
 import com.selvovik.stub.Req;
+import com.selvovik.stub.Route;
 import com.selvovik.stub.Store;
 
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A transfer made today shows in the flow (and its bill), the statement and the transactions. */
@@ -67,6 +72,38 @@ public class BillTest extends AccountJobs {
         waitForText(statement, "TRANSFER_OUT");
         assertTrue(texts(statement).toString(), texts(statement).contains("-50.00"));
         assertTrue(texts(statement).toString(), texts(statement).contains("1500.00 USD"));
+    }
+
+    @Test
+    public void currencyChosenWhileTheStatementLoadsGetsItsOwnStatement() {
+        MainActivity main = accountTab();
+        transferFifty();
+        // the first statement (USD) is held by the server until the member has chosen KHR
+        String path = "member.savings.bill.list.of.day.type.php";
+        Route route = server.routes().get(path);
+        CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1);
+        server.routes().put(path, (req, store) -> {
+            asked.countDown();
+            answer.await(10, TimeUnit.SECONDS);
+            return route.handle(req, store);
+        });
+        StatementActivity statement;
+        try {
+            main.findViewById(R.id.tv_fg_account_bill).performClick();
+            statement = follow(StatementActivity.class);
+            waitUntil(() -> asked.getCount() == 0);
+            DownSelectEditor currency = statement.findViewById(R.id.tv_statement_select_type);
+            int khr = 0;
+            while (!"KHR".equals(currency.getItems()[khr].getValue())) khr++;
+            choose(currency, khr);
+            answer.countDown();
+            waitUntil(() -> texts(statement).stream().anyMatch(t -> t.endsWith(" KHR")));
+        } finally {
+            server.routes().put(path, route);
+        }
+        settle(300);
+        assertFalse(texts(statement).toString(), texts(statement).contains("TRANSFER_OUT"));
+        assertFalse(texts(statement).toString(), texts(statement).contains("1500.00 KHR"));
     }
 
     @Test

@@ -63,6 +63,7 @@ public class StatementActivity extends NetworkActivity implements IStatementList
     private static final String TAG = "StatementActivity";
     //是否正在请求数据
     private boolean mIsLoadingDataFromServer = false;
+    private boolean mReloadPending = false;
 
     private String currency = "";
 
@@ -127,12 +128,14 @@ public class StatementActivity extends NetworkActivity implements IStatementList
      */
 
     private void getBillData(String currency, String beginTime, String finishTime) {
-        // Only one request at a time. A call made while one is in flight is dropped, not queued.
-        // The flag is cleared only in onHideLoading.
+        // Only one request at a time. A call made while one is in flight is sent again, with the
+        // current filters, once it ends. The flag is cleared only in onHideLoading.
         if (!mIsLoadingDataFromServer) {
             mIsLoadingDataFromServer = true;
             BillPresenter presenter = new BillPresenter();
             presenter.getStatementList(currency, beginTime, finishTime, this);
+        } else {
+            mReloadPending = true;
         }
     }
 
@@ -164,6 +167,10 @@ public class StatementActivity extends NetworkActivity implements IStatementList
     public void onHideLoading() {
         super.onHideLoading();
         mIsLoadingDataFromServer = false;
+        if (mReloadPending) {
+            mReloadPending = false;
+            getBillData(currency, startDate, endDate);
+        }
     }
 
     @Override
@@ -182,6 +189,10 @@ public class StatementActivity extends NetworkActivity implements IStatementList
 
     @Override
     public void onSuccess(String balance, List<StatementBean> mData) {
+        // onHideLoading has already sent the request of the current filters: this answer is stale.
+        if (mIsLoadingDataFromServer) {
+            return;
+        }
         mTvTips.setVisibility(View.GONE);
         // An empty balance shows a bare "0" with no currency. Otherwise the currency is appended,
         // e.g. "120.50" with "USD" gives "120.50 USD".
