@@ -1,5 +1,8 @@
 package com.selvovik.member.loan;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -14,6 +17,10 @@ import com.selvovik.member.module.ac.loan.RepaymentPrepaymentActivity;
 import com.selvovik.member.support.AppTestBase;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,9 +86,8 @@ public class PrepaymentTest extends AppTestBase {
         assertEquals("-1", r.get("state").getAsString());
     }
 
-    @Test
-    public void approvedPayoffIsPaidFromTheBalanceAfterAWrongPassword() {
-        JsonObject r = pendingRequest("20");
+    /** The pay screen of an approved payoff, handed the contract's prepayment info as the app loads it. */
+    RepaymentPrepaymentActivity payScreen() {
         login();
         // the caller hands over the contract's prepayment info as the app loads it
         com.selvovik.member.bean.PrepaymentInfo[] info = new com.selvovik.member.bean.PrepaymentInfo[1];
@@ -97,6 +103,13 @@ public class PrepaymentTest extends AppTestBase {
         intent.putExtra("mApplyId", "7001");
         RepaymentPrepaymentActivity pay = launch(RepaymentPrepaymentActivity.class, intent);
         LoanContractTest.waitForText(pay, "LC5002");
+        return pay;
+    }
+
+    @Test
+    public void approvedPayoffIsPaidFromTheBalanceAfterAWrongPassword() {
+        JsonObject r = pendingRequest("20");
+        RepaymentPrepaymentActivity pay = payScreen();
         double before = balance();
         pay.findViewById(R.id.btn_confirm_repayment).performClick();
         settle(100);
@@ -114,6 +127,45 @@ public class PrepaymentTest extends AppTestBase {
         LoanOrReturnLoanListActivity records = follow(LoanOrReturnLoanListActivity.class);
         android.widget.ListView list = records.findViewById(R.id.lv_loan_or_return_loan_list);
         waitUntil(() -> list.getAdapter() != null && LoanContractTest.rowOf(list, "915") >= 0);
+    }
+
+    static List<String> photos(GridView grid) {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount() - 1; i++) paths.add((String) grid.getAdapter().getItem(i));
+        return paths;
+    }
+
+    static void tapCell(GridView grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    @Test
+    public void receiptPhotoAddedAfterViewingOneIsKeptBesideItAndARetakeReplacesTheViewedOne() throws Exception {
+        pendingRequest("20");
+        RepaymentPrepaymentActivity pay = payScreen();
+        GridView grid = pay.findViewById(R.id.gv_repayment_receipt);
+        tapCell(grid, 0);
+        RepaymentTest.takePhoto();
+        tapCell(grid, 1);
+        RepaymentTest.takePhoto();
+        List<String> taken = photos(grid);
+        // the first photo is looked at and the viewer left with back
+        tapCell(grid, 0);
+        Intent viewer = nextStarted();
+        shadowOf(pay).receiveResult(viewer, Activity.RESULT_CANCELED, null);
+        tapCell(grid, 2);
+        RepaymentTest.takePhoto();
+        assertEquals(3, photos(grid).size());
+        assertEquals(taken, photos(grid).subList(0, 2));
+        String third = photos(grid).get(2);
+        // the first photo again, this time taken anew from the viewer
+        tapCell(grid, 0);
+        viewer = nextStarted();
+        shadowOf(pay).receiveResult(viewer, 12000, new Intent().putExtra("imagePath", taken.get(0)));
+        RepaymentTest.takePhoto();
+        List<String> now = photos(grid);
+        assertEquals(Arrays.asList(taken.get(1), third), now.subList(0, 2));
+        assertEquals(3, now.size());
     }
 
     static double balance() {

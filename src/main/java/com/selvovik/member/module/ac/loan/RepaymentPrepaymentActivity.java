@@ -74,6 +74,8 @@ public class RepaymentPrepaymentActivity extends NetworkActivity implements Adap
     private List<String> photoList = new ArrayList<>();
     private RepaymentReceiptAdapter mRepaymentReceiptAdapter;
     private int mRequestCode = 0;
+    /** The photo last opened in the viewer, which its retake replaces. */
+    private int mViewedPosition;
     private final int PHOTOS = 1000;
     private PrepaymentInfo mPrepaymentInfo;
     private String mHandlerId;
@@ -123,6 +125,8 @@ public class RepaymentPrepaymentActivity extends NetworkActivity implements Adap
         // picture. The count is capped at three.
         if (photoList.size() == position) {
             if (photoList.size() < 3) {
+                // A new photo: an earlier viewer's result must not make it replace one.
+                mRequestCode = 0;
                 GalleryFinal.openCamera(PHOTOS, mOnHanlderResultCallback);
             } else {
                 ToastUtil.messageToast(this, getResources().getString(R.string.picture_more_than));
@@ -130,6 +134,7 @@ public class RepaymentPrepaymentActivity extends NetworkActivity implements Adap
         } else {
             // Opens the viewer with request code 10010, the same code onActivityResult checks
             // before reopening the camera.
+            mViewedPosition = position;
             ImageShowActivity.launch(this, 10010, false, photoList.get(position), 0, true);
         }
     }
@@ -137,8 +142,8 @@ public class RepaymentPrepaymentActivity extends NetworkActivity implements Adap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result is recorded here, so the replace-last-photo rule in the gallery callback
-        // holds only while the latest result came from request 10010.
+        // Every result is recorded here, so the replace-the-viewed-photo rule in the gallery
+        // callback holds only while the latest result came from request 10010.
         mRequestCode = requestCode;
         // Result 12000 from the viewer reopens the camera.
         if (requestCode == 10010 && resultCode == 12000) {
@@ -268,10 +273,10 @@ public class RepaymentPrepaymentActivity extends NetworkActivity implements Adap
             // Only the first returned photo is used.
             if (resultList != null) {
                 String path = resultList.get(0).getPhotoPath();
-                // After the viewer's retake, the new photo replaces the last entry instead of
-                // being appended.
+                // After the viewer's retake, the new photo replaces the viewed one, and is appended
+                // in its stead.
                 if (mRequestCode == 10010 && photoList.size() > 0) {
-                    photoList.remove(photoList.size() - 1);
+                    photoList.remove(mViewedPosition);
                 }
                 photoList.add(path);
                 mRepaymentReceiptAdapter.notifyDataSetChanged();
