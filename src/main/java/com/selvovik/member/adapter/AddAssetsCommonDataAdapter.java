@@ -86,18 +86,11 @@ public class AddAssetsCommonDataAdapter extends BaseRvAdapter {
                 (selectViewHolder.downSelectType).setItems(items);
                 selectViewHolder.downSelectType.setTitle(inputFieldBean.getField_label());
                 if (items.length > 0) {
-                    selectViewHolder.downSelectType.setDefaultValue(items[0].getValue());
-                    inputFieldBean.setUploadStr(items[0].getValue());
-                }
-                selectViewHolder.downSelectType.addChangedListener(new DownSelectEditor.ChangedListener() {
-                    @Override
-                    public void onChanged(int i, int i1) {
-                        Log.e(TAG, "onChanged: " + i + "===========" + i1);
-                        if (mOnCommonDateListener != null) {
-                            mOnCommonDateListener.onSelectDateListener(position, items[i1].getValue());
-                        }
+                    if (TextUtils.isEmpty(inputFieldBean.getUploadStr())) {
+                        inputFieldBean.setUploadStr(items[0].getValue());
                     }
-                });
+                    selectViewHolder.downSelectType.setDefaultValue(inputFieldBean.getUploadStr());
+                }
             }
         } else {
             final InputViewHolder inputViewHolder = (InputViewHolder) holder;
@@ -154,6 +147,16 @@ public class AddAssetsCommonDataAdapter extends BaseRvAdapter {
         public SelectViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            // One listener for the holder's life: it reads the row the holder stands for now.
+            downSelectType.addChangedListener(new DownSelectEditor.ChangedListener() {
+                @Override
+                public void onChanged(int i, int i1) {
+                    Log.e(TAG, "onChanged: " + i + "===========" + i1);
+                    if (mOnCommonDateListener != null) {
+                        mOnCommonDateListener.onSelectDateListener(getAdapterPosition(), downSelectType.getItems()[i1].getValue());
+                    }
+                }
+            });
         }
 
         @Override
