@@ -54,6 +54,7 @@ public class CreditVerificationTest extends LoanTabTestBase {
     @Test
     public void overviewOpensTheFilesByTheirState() {
         CreditVerListActivity list = openVerification();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.sc_credit_content).getVisibility());
         RecyclerView files = list.findViewById(R.id.rv_verification_personal_file);
         // the ID card is submitted: its state; the family book is not: its add form
         waitUntil(() -> files.findViewHolderForAdapterPosition(1) != null);

@@ -152,12 +152,12 @@ public class CreditVerListActivity extends NetworkActivity {
 
         @Override
         public void onShowLoading() {
-            mScContent.setVisibility(View.VISIBLE);
+            mScContent.setVisibility(View.GONE);
         }
 
         @Override
         public void onHideLoading() {
-            mScContent.setVisibility(View.GONE);
+            mScContent.setVisibility(View.VISIBLE);
         }
 
         @Override
