@@ -96,11 +96,11 @@ public class LoanPresenter {
 
 
     public void getAsiaweiluyList(final  IHttpListCallback<BankAccountItem> callback) {
-        callback.onHideLoading();
+        callback.onShowLoading();
         mLoanAPI.getAsiaweiluyList(new OnHttpListListener<BankAccountItem>() {
             @Override
             public void onSuccess(List<BankAccountItem> data) {
-                callback.onShowLoading();
+                callback.onHideLoading();
                 callback.onSuccess(data);
             }
             @Override
