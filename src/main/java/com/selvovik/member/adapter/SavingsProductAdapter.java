@@ -64,7 +64,7 @@ public class SavingsProductAdapter extends BaseRvAdapter {
         proViewHolder.tvProductInterest.setText(bean.getMax_interest_rate_yearly() + "%");
 
         //总资产
-        proViewHolder.tvProductAssetNumber.setText(bean.getUsdTotal() + " ");
+        proViewHolder.tvProductAssetNumber.setText(("KHR".equalsIgnoreCase(mCurrency) ? bean.getKhrTotal() : bean.getUsdTotal()) + " ");
 
         //币种
         proViewHolder.tvProductCurrency.setText(mCurrency);
