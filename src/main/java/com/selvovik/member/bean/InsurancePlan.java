@@ -9,6 +9,7 @@ public class InsurancePlan {
     private long schemeIdx;
     private String schemeName;
     private String executeTime;
+    private String expireDate;
     private String actualPaymentAmount;
     private String accountHandlerId;
     private String createTime;
@@ -56,6 +57,10 @@ public class InsurancePlan {
 
     public void setExecuteTime(String executeTime) {
         this.executeTime = executeTime;
+    }
+
+    public void setExpireDate(String expireDate) {
+        this.expireDate = expireDate;
     }
 
     public void setActualPaymentAmount(String actualPaymentAmount) {

@@ -107,7 +107,7 @@ public class InsuranceAPI {
                                     insurancePlan.setSchemeName(StringUtil.nullif(schema.optString("scheme_name"), "null"));
                                     //应缴日期
                                     insurancePlan.setPayableDate(StringUtil.nullif(schema.optString("payable_date"), "null"));
-                                    insurancePlan.setExecuteTime(StringUtil.nullif(schema.optString("expire_date"), "null"));
+                                    insurancePlan.setExpireDate(StringUtil.nullif(schema.optString("expire_date"), "null"));
                                     insurancePlan.setAmount(StringUtil.nullif(schema.optString("amount"), "null"));
                                     insurancePlan.setActualPaymentAmount(StringUtil.nullif(schema.optString("actual_payment_amount"), "null"));
                                     insurancePlan.setAccountHandlerId(StringUtil.nullif(schema.optString("account_handler_id"), "null"));
