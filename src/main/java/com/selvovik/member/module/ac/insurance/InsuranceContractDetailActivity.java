@@ -61,9 +61,10 @@ public class InsuranceContractDetailActivity extends NetworkActivity implements 
     /**
      * FLAG_ACTIVITY_SINGLE_TOP reuses an instance already on top instead of stacking a new one.
      */
-    public static void launch(Context context) {
+    public static void launch(Context context, InsuranceContractSummary contract) {
         Intent intent = new Intent(context, InsuranceContractDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("contract", contract);
         context.startActivity(intent);
     }
 
