@@ -40,9 +40,11 @@ public class JsonUtils {
      * 将json数组数据转化为实体类集合
      *
      * @param <T>  实体类
+     * @param listType the list's full type, e.g. new TypeToken<List<Foo>>() {}: a type variable
+     *                 is erased, and Gson would make maps of the elements
      */
-    public static <T> List<T> fromJson(String json) {
-        return getInstance().getGson().fromJson(json, new TypeToken<List<T>>() {}.getType());
+    public static <T> List<T> fromJson(String json, TypeToken<List<T>> listType) {
+        return getInstance().getGson().fromJson(json, listType.getType());
     }
 
     /**
