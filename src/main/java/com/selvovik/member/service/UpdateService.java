@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 /**
  * Downloads the update APK on a worker thread when the service is bound, and reports the download
- * percentage through the returned binder.
+ * percentage, or -1 when the download fails, through the returned binder.
  */
 public class UpdateService extends Service {
 
@@ -122,6 +122,7 @@ public class UpdateService extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                mProgress = -1;
             } finally {
                 FileUtil.closeQuietly(fos);
                 FileUtil.closeQuietly(is);
@@ -207,7 +208,8 @@ public class UpdateService extends Service {
 
             Log.d(TAG,"-----mProgress2-----"+mProgress);
 
-            // Returns the last percentage written by the download thread.
+            // Returns the last percentage written by the download thread, or -1 once the download
+            // has failed.
             return mProgress;
         }
     }

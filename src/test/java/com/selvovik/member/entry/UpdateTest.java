@@ -78,4 +78,13 @@ public class UpdateTest extends EntryTestBase {
         IUpdateProgress progress = (IUpdateProgress) Robolectric.buildService(UpdateService.class, intent).create().get().onBind(intent);
         waitUntil(() -> progress.progress() == 100);
     }
+
+    @Test
+    public void updateServiceReportsADownloadThatFails() {
+        UpdateBean gone = newVersion();
+        gone.setDownloadUrl("http://api.example/download/member_app_old.apk");
+        Intent intent = new Intent(app, UpdateService.class).putExtra("newBean", gone);
+        IUpdateProgress progress = (IUpdateProgress) Robolectric.buildService(UpdateService.class, intent).create().get().onBind(intent);
+        waitUntil(() -> progress.progress() == -1);
+    }
 }
