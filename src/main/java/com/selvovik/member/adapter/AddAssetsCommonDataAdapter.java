@@ -95,6 +95,7 @@ public class AddAssetsCommonDataAdapter extends BaseRvAdapter {
         } else {
             final InputViewHolder inputViewHolder = (InputViewHolder) holder;
             inputViewHolder.mTvName.setText(inputFieldBean.getField_label());
+            inputViewHolder.mEtName.setText(inputFieldBean.getUploadStr());
             if (inputFieldBean.getValue_type().equals("date")) {
                 inputViewHolder.mEtName.setCursorVisible(false);
                 inputViewHolder.mEtName.setFocusable(false);
