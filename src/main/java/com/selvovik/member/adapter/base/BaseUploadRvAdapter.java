@@ -21,14 +21,19 @@ public abstract class BaseUploadRvAdapter extends BaseRvAdapter {
         if (bean.isUploaded()) return;
 
         // The view stays disabled during the upload and is re-enabled on both success and failure.
-        progressImageView.setEnabled(false);
-        progressImageView.startProgress();
+        // A queued task whose row is off screen has no view; it is uploaded without progress.
+        if (progressImageView != null) {
+            progressImageView.setEnabled(false);
+            progressImageView.startProgress();
+        }
 
         HttpUpYunUtil.upYunUploadFile(bean, new HttpUpYunUtil.OnUpYunUpLoadFileCallBack() {
             @Override
             public void onUploadSuccess(String savedPath) {
-                progressImageView.setEnabled(true);
-                progressImageView.closeProgress();
+                if (progressImageView != null) {
+                    progressImageView.setEnabled(true);
+                    progressImageView.closeProgress();
+                }
                 if (onUpYunUploadListener != null) {
                     onUpYunUploadListener.onUpYunUploadSuccess(position, savedPath);
                 }
@@ -36,8 +41,10 @@ public abstract class BaseUploadRvAdapter extends BaseRvAdapter {
 
             @Override
             public void onUploadFailure(int statusCode, String responseBody) {
-                progressImageView.setEnabled(true);
-                progressImageView.closeProgress();
+                if (progressImageView != null) {
+                    progressImageView.setEnabled(true);
+                    progressImageView.closeProgress();
+                }
                 if (onUpYunUploadListener != null) {
                     onUpYunUploadListener.onUpYunUploadFailure(position, statusCode, responseBody);
                 }
@@ -48,7 +55,7 @@ public abstract class BaseUploadRvAdapter extends BaseRvAdapter {
                 // The value is multiplied before dividing so that integer division does not
                 // truncate to 0. For example, 512 of 2048 bytes gives 51200 / 2048 = 25.
                 int percent = (int) (current * 100 / max);
-                progressImageView.setProgress(percent);
+                if (progressImageView != null) progressImageView.setProgress(percent);
             }
         });
     }
