@@ -13,6 +13,7 @@ import com.selvovik.member.R;
 import com.selvovik.member.module.ac.home.AppNowListActivity;
 import com.selvovik.member.module.ac.home.ApplyNowLoginActivity;
 import com.selvovik.member.module.ac.home.ApplyNowLogoutActivity;
+import com.selvovik.member.widget.dialog.ApplyNowSuccessDialog;
 import com.selvovik.member.widget.dialog.VerCodeDialog;
 
 import org.junit.Test;
@@ -38,6 +39,7 @@ public class LoanApplyTest extends HomeTestBase {
         assertEquals("12", stored.get("loan_time").getAsString());
         assertEquals("year", stored.get("loan_time_unit").getAsString());
 
+        successShown();
         click(find(R.id.btn_apply_now_success_confirm));
         AppNowListActivity list = follow(AppNowListActivity.class);
         ListView rows = list.findViewById(R.id.lv_apply_now_list);
@@ -62,7 +64,7 @@ public class LoanApplyTest extends HomeTestBase {
         assertEquals("Dara Guest", stored.get("applicant_name").getAsString());
         assertEquals("85577665544", stored.get("contact_phone").getAsString());
         assertEquals("500.00", stored.get("apply_amount").getAsString());
-        find(R.id.btn_apply_now_success_confirm);
+        successShown();
     }
 
     @Test
@@ -85,6 +87,11 @@ public class LoanApplyTest extends HomeTestBase {
             if (apply.getString(unit).equals(units.getAdapter().getItem(i))) item(units, i);
         }
         assertEquals(apply.getString(unit), text(apply, R.id.tv_apply_now_loan_time_unit));
+    }
+
+    /** The stand-in stores the application before the app reads its answer and shows the dialog. */
+    private static void successShown() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ApplyNowSuccessDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String text(Activity screen, int id) {
